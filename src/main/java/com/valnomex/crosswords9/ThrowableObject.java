@@ -1,0 +1,10 @@
+package com.valnomex.crosswords9;
+
+/**
+ * Unchecked, so it can be thrown from any method without a throws clause.
+ */
+class ThrowableObject extends RuntimeException{
+	ThrowableObject(){
+		super("Uncaught Monkey Exception");
+	}
+}

@@ -1,0 +1,18 @@
+package com.valnomex.crosswords9;
+
+class bb_data{
+	
+	public static String g_FixDataPath( String path ){
+		int mon = path.indexOf(":/", 0);
+		
+		//if path contains protocol.
+		if (mon != -1 && path.indexOf("/", 0) == mon + 1) {
+			return path;
+		}
+		
+		if( path.startsWith( "./" ) || path.startsWith( "/" ) ){
+			return path;
+		}
+		return "monkey://data/"+path;
+	}
+}

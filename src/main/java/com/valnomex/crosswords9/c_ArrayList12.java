@@ -1,0 +1,88 @@
+package com.valnomex.crosswords9;
+
+class c_ArrayList12 extends c_IList12{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public c_ArrayList12(){
+	}
+	public final c_ArrayList12 m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		return this;
+	}
+	public final c_ArrayList12 m_ArrayList_new2(int t_capacity){
+		super.m_IList_new();
+		bb_assert.g_AssertGreaterThanOrEqualInt(t_capacity,0,"ArrayList.New: Illegal Capacity:");
+		m_elements=new Object[t_capacity];
+		return this;
+	}
+	public final c_ArrayList12 m_ArrayList_new3(c_ICollection12 t_c){
+		super.m_IList_new();
+		m_elements=t_c.p_ToArray();
+		m_size=bb_std_lang.length(m_elements);
+		return this;
+	}
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			// Grows 1.5× plus one. For example 10 becomes 16 and 16 becomes 25.
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			this.m_elements=(Object[])bb_std_lang.resize(this.m_elements,t_newCapacity,Object.class);
+			m_modCount+=1;
+		}
+	}
+	/**
+	 * The item goes into slot m_size before the size increases. The method always returns true.
+	 */
+	public final boolean p_Add10(c_PuzzleData t_o){
+		if(m_size+1>bb_std_lang.length(m_elements)){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final void p_RangeCheck(int t_index){
+		if(t_index<0 || t_index>=m_size){
+			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
+		}
+	}
+	/**
+	 * Every later item shifts down one place, and the vacated last slot is set to null.
+	 */
+	public final c_PuzzleData p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_PuzzleData t_t=bb_std_lang.as(c_PuzzleData.class,m_elements[t_index]);
+		while(t_index<m_size-1){
+			m_elements[t_index]=m_elements[t_index+1];
+			t_index=t_index+1;
+		}
+		m_elements[m_size-1]=null;
+		m_size-=1;
+		m_modCount+=1;
+		return t_t;
+	}
+	/**
+	 * Removing from the front shifts the whole list. Draining 100 items this way costs about 4950
+	 * element moves.
+	 */
+	public final c_PuzzleData p_RemoveFirst(){
+		return p_RemoveAt(0);
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final Object[] p_ToArray(){
+		Object[] t_nuarr=new Object[m_size];
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			t_nuarr[t_i]=m_elements[t_i];
+		}
+		return t_nuarr;
+	}
+}

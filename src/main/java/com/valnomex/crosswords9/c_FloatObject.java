@@ -1,0 +1,27 @@
+package com.valnomex.crosswords9;
+
+/**
+ * Holds a float. The int constructor can lose precision above 2^24.
+ */
+class c_FloatObject{
+	float m_value=.0f;
+	public c_FloatObject(){
+	}
+	public final c_FloatObject m_FloatObject_new(int t_value){
+		this.m_value=(float)(t_value);
+		return this;
+	}
+	public final c_FloatObject m_FloatObject_new2(float t_value){
+		this.m_value=t_value;
+		return this;
+	}
+	public final String p_ToString(){
+		return String.valueOf(m_value);
+	}
+	public final float p_ToFloat(){
+		return this.m_value;
+	}
+	public final c_FloatObject m_FloatObject_new3(){
+		return this;
+	}
+}

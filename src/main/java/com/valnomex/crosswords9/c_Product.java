@@ -1,0 +1,13 @@
+package com.valnomex.crosswords9;
+
+class c_Product extends BBProduct{
+	public final String p_Price(){
+		return price;
+	}
+	public final String p_Identifier(){
+		return identifier;
+	}
+	public final c_Product m_Product_new(){
+		return this;
+	}
+}

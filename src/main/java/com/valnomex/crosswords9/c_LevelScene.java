@@ -12,7 +12,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	 * tiles already visible do not move.
 	 */
 	public final void p_scrollToTile(c_LevelTile t_tile){
-		c_Point t_scrollPos=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		c_Point t_scrollPos=t_tile.p_parent2().p_toScene(t_tile.p_left(),t_tile.p_bottom());
 		float t_diff=0.0f;
 		if(t_scrollPos.m_y>p_height()){
 			t_diff=t_scrollPos.m_y-p_height();

@@ -322,7 +322,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_dlgShade.p_show(true);
 		bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		//show next button
-		String bravoText=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)];
+		String bravoText=c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3((float)bb_std_lang.length(c_UIText.m_bravoText[bb_director.g_uiLanguageId]))];
 		if (m_msgLabel == null) {
 			m_msgLabel = (new c_Label().m_Label_new(bravoText, bb_uigraphics.g_boldFont, 1.0f, 1, false, false, 0.0f, 0.0f, ""));
 			p_addChild2(m_msgLabel, 9);
@@ -438,9 +438,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			if(index==0){
 				//rate now
 				c_Data.m_setRated(true);
-				// Rating grants 50 coins once and saves right away, since the browser launch may
+				// Rating grants 100 coins once and saves right away, since the browser launch may
 				// take the player out of the game.
-				p_addCoins(50);
+				p_addCoins(100);
 				c_Data.m_saveData();
 				if(bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0){
 					bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+bb_.g_packageId[1]);

@@ -187,15 +187,15 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 					continue;
 				}
 				if(currentTile.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-					if((m_focusedWordData!=null)&&(currentTile.p_hasWordData(m_focusedWordData))){
-						if((currentTile.m_letter.length()>0)&&(!currentTile.m_isLetterLocked)){
-							m_puzzleScene.p_removeLetters(currentTile.m_letter,this);
-							currentTile.p_setLetter("");
-							p_updateCursorPosition();
-							 
-						}
+					if((m_focusedWordData!=null)&&(currentTile.p_hasWordData(m_focusedWordData))&&(currentTile.m_letter.length()>0)&&(!currentTile.m_isLetterLocked)){
+						m_puzzleScene.p_removeLetters(currentTile.m_letter,this);
+						currentTile.p_setLetter("");
+						p_updateCursorPosition();
 					}else{
-						p_setFocusTo(currentTile.p_cycleWordData());
+						// A cell with no letter to take back focuses its word, so a tap on a
+						// crossing cell of the focused word switches to the other word.
+						c_WordData t_word=currentTile.p_cycleWordData();
+						p_setFocusTo(t_word==m_focusedWordData ? currentTile.p_cycleWordData() : t_word);
 					}
 					return true;
 				}

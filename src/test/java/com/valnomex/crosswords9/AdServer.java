@@ -1,20 +1,16 @@
 package com.valnomex.crosswords9;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Serves the ad server stand-in (stubs/ads) on 127.0.0.1 and points c_AdManager.m_dataURL at it,
- * also right after each activity's onCreate (bb_.bbInit sets the real address there) and so
- * before the first frame. After stop() the URL still points here, so requests fail.
+ * Serves the ad server stand-in (stubs/ads) on 127.0.0.1. bb_.bbInit sets the address that the
+ * code names, so after each activity's onCreate and before its first frame a test sets
+ * c_AdManager.m_dataURL to url(); after stop() that address refuses, so requests fail.
  */
 class AdServer{
 	final HttpServer server;
@@ -37,16 +33,6 @@ class AdServer{
 	static AdServer start() throws IOException{
 		AdServer ads=new AdServer();
 		c_AdManager.m_dataURL=ads.base;
-		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks(){
-			@Override public void onActivityPostCreated(Activity a,Bundle b){ c_AdManager.m_dataURL=ads.base; }
-			@Override public void onActivityCreated(Activity a,Bundle b){}
-			@Override public void onActivityStarted(Activity a){}
-			@Override public void onActivityResumed(Activity a){}
-			@Override public void onActivityPaused(Activity a){}
-			@Override public void onActivityStopped(Activity a){}
-			@Override public void onActivitySaveInstanceState(Activity a,Bundle b){}
-			@Override public void onActivityDestroyed(Activity a){}
-		});
 		return ads;
 	}
 

@@ -432,4 +432,41 @@ public class PlayTest{
 		solve( ps );
 		assertEquals( 1,c_Data.m_getLevelStatus2( 2 ) );
 	}
+
+	// Every level's five puzzles open in every active language, with across and down words that cross.
+	@Test public void everyPuzzleOpensInEveryLanguage(){
+		game=GameDriver.launch( null );
+		for( int lang=0;lang<7;lang++ ){
+			c_Data.m_setLanguage( lang );
+			for( int level=0;level<c_Data.m_getLevelCount();level++ ){
+				c_ArrayList12 puzzles=c_Data.m_getAllPuzzlesForLevel( level,true );
+				assertEquals( 5,puzzles.p_Size() );
+				for( int p=0;p<5;p++ ){
+					c_ArrayList13 words=puzzles.p_RemoveFirst().m_wordList;
+					int crossings=0;
+					for( int a=0;a<words.p_Size();a++ ){
+						for( int b=0;b<words.p_Size();b++ ){
+							c_PointInt x=words.p_Get2( a ).p_getIntersection( words.p_Get2( b ) );
+							if( x==null ) continue;
+							assertEquals( words.p_Get2( a ).m_word.charAt( x.m_x ),words.p_Get2( b ).m_word.charAt( x.m_y ) );
+							crossings++;
+						}
+					}
+					assertTrue( lang+"/"+level+"/"+p,crossings>0 );
+				}
+			}
+		}
+	}
+
+	// The bravo text is picked from the language's whole row: Spanish has five.
+	@Test public void bravoTextsComeFromTheWholeRow(){
+		start( 3,null );
+		c_PuzzleScene ps=open( 0 );
+		java.util.Set<String> seen=new java.util.HashSet<String>();
+		for( int i=0;i<200;i++ ){
+			ps.p_showNextButton();
+			seen.add( ps.m_msgLabel.m__text );
+		}
+		assertEquals( 5,seen.size() );
+	}
 }

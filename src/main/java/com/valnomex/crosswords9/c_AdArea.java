@@ -17,7 +17,7 @@ class c_AdArea extends c_Node2d implements c_IOnLoadImageComplete{
 	 * arrives after this returns.
 	 */
 	public final boolean p_init(){
-		if(bb_.g_adManager==null || !bb_.g_adManager.p_chooseNextAd()){
+		if(!bb_.g_adManager.p_chooseNextAd()){
 			return false;
 		}
 		float t_w=p_width();

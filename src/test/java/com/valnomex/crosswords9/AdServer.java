@@ -31,9 +31,7 @@ class AdServer{
 	}
 
 	static AdServer start() throws IOException{
-		AdServer ads=new AdServer();
-		c_AdManager.m_dataURL=ads.base;
-		return ads;
+		return new AdServer();
 	}
 
 	String url(){

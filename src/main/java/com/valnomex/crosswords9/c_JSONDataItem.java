@@ -10,9 +10,6 @@ class c_JSONDataItem{
 		this.m_dataType=t_dataType;
 		return this;
 	}
-	public final c_JSONDataItem m_JSONDataItem_new2(){
-		return this;
-	}
 	public String p_ToJSONString(){
 		return "null";
 	}

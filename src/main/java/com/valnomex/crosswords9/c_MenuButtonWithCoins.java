@@ -31,10 +31,6 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		p_setCostText(t_coins,t_isEnabled,t_costText);
 		return this;
 	}
-	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	/**
 	 * Fits the text within t_maxH by t_maxW and places its vertical centre at t_x,t_y, with t_anchorX
 	 * 0 for left-aligned and 1 for right-aligned.

@@ -19,9 +19,6 @@ class c_Node{
 		this.m_parent=t_parent;
 		return this;
 	}
-	public final c_Node m_Node_new2(){
-		return this;
-	}
 	/**
 	 * Adds the size of this subtree to t_n.
 	 */

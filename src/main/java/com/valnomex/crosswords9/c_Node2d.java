@@ -62,9 +62,6 @@ class c_Node2d{
 	public final float p_top(){
 		return m__y-m__height*m__anchorY;
 	}
-	public final float p_right(){
-		return p_left()+m__width;
-	}
 	public final float p_bottom(){
 		return p_top()+m__height;
 	}

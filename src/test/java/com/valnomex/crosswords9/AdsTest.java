@@ -31,12 +31,7 @@ public class AdsTest{
 	 * data has arrived.
 	 */
 	GameDriver titleWithAds( boolean level2 ) throws Exception{
-		GameDriver game=GameDriver.launch( ads );
-		c_Data.m_setLanguage( 0 );
-		if( level2 ) c_Data.m_unlockLevel( 1 );
-		c_Data.m_saveData();
-		game.controller.pause().stop().destroy();
-		game=GameDriver.launch( ads );
+		GameDriver game=GameDriver.start( ads,0,level2 ? ()->c_Data.m_unlockLevel( 1 ) : null );
 		for( int i=0;i<300 && !bb_.g_adManager.m_isReady;i++ ){
 			Thread.sleep( 10 );
 			game.run( 32 );
@@ -48,12 +43,10 @@ public class AdsTest{
 		return shadowOf( game.activity ).getNextStartedActivity().getData().toString();
 	}
 	/**
-	 * From the title or level screen: opens level 1, closes its rules popup and goes back.
+	 * From the title or level screen: opens level 1 and goes back.
 	 */
 	c_AdDialog leavePuzzle( GameDriver game ){
-		if( game.scene() instanceof c_TitleScene ) game.tap( ((c_TitleScene)game.scene()).m_playButton );
-		game.tap( ((c_LevelScene)game.scene()).m_levelList.m_tiles.p_Get2( 0 ) );
-		game.back();
+		game.open( 0 );
 		game.back();
 		c_PuzzleScene puzzle=bb_std_lang.as( c_PuzzleScene.class,game.scene() );
 		return puzzle!=null ? puzzle.m_adDialog : null;

@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 class GameDriver{
 	ActivityController<MonkeyGame> controller;
 	MonkeyGame activity;
+	AdServer ads;
 
 	/**
 	 * With an ad server the game asks it, not the address that the code names, for its ads.
@@ -31,9 +32,37 @@ class GameDriver{
 		GameDriver d=new GameDriver();
 		d.controller=Robolectric.buildActivity( MonkeyGame.class ).setup();
 		d.activity=d.controller.get();
+		d.ads=ads;
 		c_AdManager.m_dataURL=ads!=null ? ads.url() : "http://127.0.0.1:9/";
 		d.run( 500 );
 		return d;
+	}
+	/**
+	 * Ends the app and starts it again, as a restart would; only what the game saved stays.
+	 */
+	GameDriver relaunch(){
+		controller.pause().stop().destroy();
+		return launch( ads );
+	}
+	/**
+	 * A restarted app on the title screen, with a language and what setup makes saved before.
+	 */
+	static GameDriver start( AdServer ads,int lang,Runnable setup ){
+		GameDriver game=launch( ads );
+		c_Data.m_setLanguage( lang );
+		if( setup!=null ) setup.run();
+		c_Data.m_saveData();
+		return game.relaunch();
+	}
+	/**
+	 * From the title or level screen: opens the level and closes the rules if they show.
+	 */
+	c_PuzzleScene open( int level ){
+		if( scene() instanceof c_TitleScene ) tap( ((c_TitleScene)scene()).m_playButton );
+		tap( ((c_LevelScene)scene()).m_levelList.m_tiles.p_Get2( level ) );
+		c_PuzzleScene ps=(c_PuzzleScene)scene();
+		if( ps.m_instructionsPopup!=null && ps.m_instructionsPopup.p_visible() ) tap( ps.m_instructionsPopup.m_okButton );
+		return ps;
 	}
 	/**
 	 * Game time in frames of 16 ms; while an async load is under way real time passes too.

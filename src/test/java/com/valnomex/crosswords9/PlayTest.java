@@ -39,26 +39,6 @@ public class PlayTest{
 
 	GameDriver game;
 
-	/** Setup: language saved (and setup applied), then a relaunch; the title screen shows. */
-	void start( int lang,Runnable setup ){
-		game=GameDriver.launch( null );
-		c_Data.m_setLanguage( lang );
-		if( setup!=null ) setup.run();
-		c_Data.m_saveData();
-		relaunch();
-	}
-	void relaunch(){
-		game.controller.pause().stop().destroy();
-		game=GameDriver.launch( null );
-	}
-	/** From the title screen: PLAY, the level's tile, and OK on the rules if they show. */
-	c_PuzzleScene open( int level ){
-		if( game.scene() instanceof c_TitleScene ) game.tap( ((c_TitleScene)game.scene()).m_playButton );
-		game.tap( ((c_LevelScene)game.scene()).m_levelList.m_tiles.p_Get2( level ) );
-		c_PuzzleScene ps=(c_PuzzleScene)game.scene();
-		if( ps.m_instructionsPopup!=null && ps.m_instructionsPopup.p_visible() ) game.tap( ps.m_instructionsPopup.m_okButton );
-		return ps;
-	}
 	static c_Tile key( c_PuzzleScene ps,String letter,int status ){
 		for( int i=0;i<ps.m_keyboard.m_tiles.p_Size();i++ ){
 			c_Tile t=ps.m_keyboard.m_tiles.p_Get2( i );
@@ -174,7 +154,7 @@ public class PlayTest{
 		game=GameDriver.launch( null );
 		c_LanguageScene ls=(c_LanguageScene)game.scene();
 		for( int i=0;i<ls.m_buttons.p_Size();i++ ) if( ls.m_buttons.p_Get2( i ).m_id==1 ) game.tap( ls.m_buttons.p_Get2( i ) );
-		c_PuzzleScene ps=open( 0 );
+		c_PuzzleScene ps=game.open( 0 );
 		for( int p=1;p<=4;p++ ){
 			assertEquals( "threshold not reached after "+(p-1),0,c_Data.m_getLevelStatus2( 1 ) );
 			solve( ps );
@@ -203,12 +183,12 @@ public class PlayTest{
 		assertEquals( "LevelScene",game.screen() );
 		assertFalse( ((c_LevelTile)((c_LevelScene)game.scene()).m_levelList.m_tiles.p_Get2( 1 )).m_isLocked );
 
-		relaunch();
+		game=game.relaunch();
 		assertEquals( "TitleScene",game.screen() );
 		assertEquals( 1,bb_director.g_uiLanguageId );
 		assertEquals( coins,c_Data.m_getCoinCount() );
 		assertEquals( 1,c_Data.m_getLevelStatus2( 1 ) );
-		ps=open( 0 );
+		ps=game.open( 0 );
 		assertNull( "no rules once a puzzle of level 1 is solved",ps.m_instructionsPopup );
 		assertEquals( "5",ps.m_currentPuzzle.m_id );
 		c_WordData again=null;
@@ -220,8 +200,8 @@ public class PlayTest{
 
 	// Job 6: reveal a letter (25), reveal a word (100), shuffle, then too few coins opens the purchase dialog.
 	@Test public void hintsChargeRevealAndShuffle(){
-		start( 0,null );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,null );
+		c_PuzzleScene ps=game.open( 0 );
 		c_WordData wd=ps.m_grid.m_focusedWordData;
 		int locked=0;
 		for( int s : statuses( ps ) ) locked+=s;
@@ -250,8 +230,8 @@ public class PlayTest{
 
 	// Job 7: four packs; unpaid ends with coins unchanged; a paid pack adds its coins, saves hadIAP and says so.
 	@Test public void buyingCoinsPaysOnlyWhenTheStorePays(){
-		start( 0,()->c_Data.m_addCoins( -125 ) );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,()->c_Data.m_addCoins( -125 ) );
+		c_PuzzleScene ps=game.open( 0 );
 		help( ps,0 );
 		c_PurchaseDialog pd=ps.m_purchaseDialog;
 		assertTrue( pd.p_visible() );
@@ -287,8 +267,8 @@ public class PlayTest{
 
 	// Job 8: the photo zooms to the screen centre; a tap, or back, returns it to its place and size.
 	@Test public void photoZoomsAndReturns(){
-		start( 0,null );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,null );
+		c_PuzzleScene ps=game.open( 0 );
 		c_Sprite frame=ps.m_picture.m_frame;
 		c_Point at=frame.p_toScene( frame.p_width()*.5f,frame.p_height()*.5f );
 		float w=frame.p_width();
@@ -312,8 +292,8 @@ public class PlayTest{
 
 	// Job 10: after the level's last puzzle, RATE gives 100 coins, saves the flag and opens the store page.
 	@Test public void rateInvitationAfterTheLastPuzzle(){
-		start( 0,()->solvedPuzzles( "1","2","3","4" ) );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,()->solvedPuzzles( "1","2","3","4" ) );
+		c_PuzzleScene ps=game.open( 0 );
 		assertEquals( "5",ps.m_currentPuzzle.m_id );
 		solve( ps );
 		next( ps );
@@ -330,8 +310,8 @@ public class PlayTest{
 	}
 
 	@Test public void aRatedPlayerIsNotAskedAgain(){
-		start( 0,()->{ solvedPuzzles( "1","2","3","4" ); c_Data.m_setRated( true ); } );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,()->{ solvedPuzzles( "1","2","3","4" ); c_Data.m_setRated( true ); } );
+		c_PuzzleScene ps=game.open( 0 );
 		solve( ps );
 		next( ps );
 		assertNull( ps.m_rateUsDialog );
@@ -341,10 +321,10 @@ public class PlayTest{
 	// Sound: click on a control, chime on a solved puzzle, rustle on a shuffle; none once sound is off, which is kept.
 	@Config( shadows=ShadowAssetSoundPool.class )
 	@Test public void soundsPlayUntilTurnedOff() throws Exception{
-		start( 0,null );
+		game=GameDriver.start( null,0,null );
 		ShadowSoundPool pool=shadowOf( bb_audio.g_device._pool );
 		String click=sound( "click2" ),chime=sound( "chime" ),rustle=sound( "rustle" );
-		c_PuzzleScene ps=open( 0 );
+		c_PuzzleScene ps=game.open( 0 );
 		assertTrue( pool.wasPathPlayed( click ) );
 		assertFalse( pool.wasPathPlayed( chime ) );
 		solve( ps );
@@ -358,12 +338,12 @@ public class PlayTest{
 		game.tap( ts.m_soundButton );
 		assertFalse( bb_director.g_soundManager.p_soundEnabled2() );
 		pool.clearPlayed();
-		ps=open( 0 );
+		ps=game.open( 0 );
 		solve( ps );
 		next( ps );
 		help( ps,2 );
 		assertFalse( pool.wasPathPlayed( click ) || pool.wasPathPlayed( chime ) || pool.wasPathPlayed( rustle ) );
-		relaunch();
+		game=game.relaunch();
 		assertFalse( bb_director.g_soundManager.p_soundEnabled2() );
 	}
 	String sound( String name ) throws Exception{
@@ -392,7 +372,7 @@ public class PlayTest{
 
 	// Rules the jobs rest on.
 	@Test public void savedDataRoundTripsAsBase64AndBadJsonIsAnError() throws Exception{
-		start( 2,()->{ c_Data.m_addCoins( 7 ); c_Data.m_unlockLevel( 1 ); solvedPuzzles( "3" ); } );
+		game=GameDriver.start( null,2,()->{ c_Data.m_addCoins( 7 ); c_Data.m_unlockLevel( 1 ); solvedPuzzles( "3" ); } );
 		String json=c_Data.m_data.p_ToJSONString();
 		c_Data.m_saveData();
 		c_Data.m_data=null;
@@ -409,8 +389,8 @@ public class PlayTest{
 	}
 
 	@Test public void keyboardLayoutFollowsTheWordSeed(){
-		start( 0,null );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,0,null );
+		c_PuzzleScene ps=game.open( 0 );
 		c_WordData wd=ps.m_grid.m_focusedWordData;
 		ps.m_keyboard.p_initWith2( wd );
 		String first=letters( ps );
@@ -422,8 +402,8 @@ public class PlayTest{
 
 	// Past the threshold table (level 2 on) every puzzle must be solved to unlock the next level.
 	@Test public void laterLevelsUnlockOnlyWhenAllFiveAreSolved(){
-		start( 0,()->{ c_Data.m_unlockLevel( 1 ); solvedPuzzles( "1","2","3","4","5","6","7","8" ); } );
-		c_PuzzleScene ps=open( 1 );
+		game=GameDriver.start( null,0,()->{ c_Data.m_unlockLevel( 1 ); solvedPuzzles( "1","2","3","4","5","6","7","8" ); } );
+		c_PuzzleScene ps=game.open( 1 );
 		assertEquals( "LEVEL 2",ps.m_headerArea.m_levelLabel.m__text );
 		assertEquals( "9",ps.m_currentPuzzle.m_id );
 		solve( ps );
@@ -460,8 +440,8 @@ public class PlayTest{
 
 	// The bravo text is picked from the language's whole row: Spanish has five.
 	@Test public void bravoTextsComeFromTheWholeRow(){
-		start( 3,null );
-		c_PuzzleScene ps=open( 0 );
+		game=GameDriver.start( null,3,null );
+		c_PuzzleScene ps=game.open( 0 );
 		java.util.Set<String> seen=new java.util.HashSet<String>();
 		for( int i=0;i<200;i++ ){
 			ps.p_showNextButton();

@@ -17,20 +17,6 @@ import org.robolectric.annotation.Config;
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers="w360dp-h640dp-hdpi" )
 public class ScreensTest{
-	/**
-	 * Saves a language and the progress that setup makes, then starts the app again.
-	 */
-	static GameDriver relaunch( GameDriver game,Runnable setup ){
-		if( setup!=null ) setup.run();
-		c_Data.m_saveData();
-		game.controller.pause().stop().destroy();
-		return GameDriver.launch( null );
-	}
-	static GameDriver start( int lang,Runnable setup ){
-		GameDriver game=GameDriver.launch( null );
-		c_Data.m_setLanguage( lang );
-		return relaunch( game,setup );
-	}
 	static int[] buttonIds( GameDriver game ){
 		c_LanguageScene ls=(c_LanguageScene)game.scene();
 		int[] ids=new int[ls.m_buttons.p_Size()];
@@ -58,7 +44,7 @@ public class ScreensTest{
 		assertEquals( "TitleScene",game.screen() );
 		assertEquals( 2,bb_director.g_uiLanguageId );
 		game.shot( "screens_title_ru" );
-		game=relaunch( game,null );
+		game=game.relaunch();
 		assertEquals( "TitleScene",game.screen() );
 		assertEquals( 2,bb_director.g_uiLanguageId );
 	}
@@ -71,7 +57,7 @@ public class ScreensTest{
 	// Job 3
 
 	@Test public void playOpensTheLevelListAndTheGlobeTheLanguages(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		assertEquals( "LevelScene",game.screen() );
 		game.back();
@@ -79,24 +65,26 @@ public class ScreensTest{
 		assertEquals( "LanguageScene",game.screen() );
 	}
 	@Test public void soundButtonTogglesSoundAndTheChoiceIsSaved(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		assertTrue( bb_director.g_soundManager.p_soundEnabled2() );
 		game.tap( ((c_TitleScene)game.scene()).m_soundButton );
 		assertFalse( bb_director.g_soundManager.p_soundEnabled2() );
-		game=relaunch( game,null );
+		game=game.relaunch();
 		assertFalse( bb_director.g_soundManager.p_soundEnabled2() );
 		game.tap( ((c_TitleScene)game.scene()).m_soundButton );
 		assertTrue( bb_director.g_soundManager.p_soundEnabled2() );
 	}
 	@Test public void backOnTheTitleEndsTheApp(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		game.back();
 		assertEquals( "finished",game.screen() );
 	}
 	@Test public void resetShowsOnlyWhenAllLevelsAreUnlockedAndErasesProgressOnceConfirmed() throws Exception{
-		GameDriver game=start( 1,null );
+		GameDriver game=GameDriver.start( null,1,null );
 		assertFalse( ((c_TitleScene)game.scene()).m_resetButton.p_visible() );
-		game=relaunch( game,()->{ for( int i=0;i<29;i++ ) c_Data.m_unlockLevel( i ); } );
+		for( int i=0;i<29;i++ ) c_Data.m_unlockLevel( i );
+		c_Data.m_saveData();
+		game=game.relaunch();
 		c_TitleScene ts=(c_TitleScene)game.scene();
 		assertTrue( ts.m_resetButton.p_visible() );
 		game.tap( ts.m_resetButton );
@@ -111,12 +99,12 @@ public class ScreensTest{
 		assertFalse( ts.m_resetButton.p_visible() );
 		assertFalse( c_Data.m_allLevelsUnlocked() );
 		assertEquals( 0,c_Data.m_getLevelStatus2( 1 ) );
-		game=relaunch( game,null );
+		game=game.relaunch();
 		assertEquals( 1,bb_director.g_uiLanguageId );
 		assertFalse( c_Data.m_allLevelsUnlocked() );
 	}
 	@Test public void aPurchaseResultOnTheTitleShowsInAPopup() throws Exception{
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		BillingService.payNextPurchase();
 		bb_.g_purchaseManager.p_sendPurchaseRequest( c_Data.m_getSku( 0 ) );
 		game.run( 1000 );
@@ -133,7 +121,7 @@ public class ScreensTest{
 	// Job 4
 
 	@Test public void levelListShowsLockedGreyedLevelsAndProgress() throws Exception{
-		GameDriver game=start( 0,()->solve( 0,3 ) );
+		GameDriver game=GameDriver.start( null,0,()->solve( 0,3 ) );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		game.shot( "screens_levels" );
 		assertEquals( 29,list( game ).m_tiles.p_Size() );
@@ -160,7 +148,7 @@ public class ScreensTest{
 		return w/t.m_bg.p_width();
 	}
 	@Test public void dragScrollsAndAFlickGlidesThenStopsWithinTheLimits(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		c_Carousel c=list( game );
 		assertEquals( 0f,c.p_getScrollPosition(),.01f );
@@ -185,7 +173,7 @@ public class ScreensTest{
 		assertEquals( "LevelScene",game.screen() );
 	}
 	@Test public void tappingLevelsOpensUnlockedOnesAndReplaysCompletedOnes(){
-		GameDriver game=start( 0,()->{ c_Data.m_unlockLevel( 1 ); c_Data.m_unlockLevel( 2 ); solve( 1,5 ); } );
+		GameDriver game=GameDriver.start( null,0,()->{ c_Data.m_unlockLevel( 1 ); c_Data.m_unlockLevel( 2 ); solve( 1,5 ); } );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		game.tap( tile( game,3 ) );
 		assertEquals( "LevelScene",game.screen() );
@@ -199,7 +187,7 @@ public class ScreensTest{
 		assertFalse( ((c_PuzzleScene)game.scene()).m_isReplay );
 	}
 	@Test public void backAndTheArrowReturnToTheTitle(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		game.tap( ((c_LevelScene)game.scene()).m_exitButton );
 		assertEquals( "TitleScene",game.screen() );
@@ -211,7 +199,7 @@ public class ScreensTest{
 	// Job 13
 
 	@Test public void pauseSuspendsTheGameAndResumeBringsItBack(){
-		GameDriver game=start( 0,null );
+		GameDriver game=GameDriver.start( null,0,null );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		c_Carousel c=list( game );
 		game.drag( 270,800,270,500,160 );
@@ -246,11 +234,13 @@ public class ScreensTest{
 		assertEquals( 4,bb_utilities.g_wrapNumber( 4,0,6 ) );
 	}
 	@Test public void levelListScrollsToTheFirstLockedLevelOnlyWhenItIsBelowTheScreen(){
-		GameDriver game=start( 0,()->{ for( int i=1;i<15;i++ ) c_Data.m_unlockLevel( i ); } );
+		GameDriver game=GameDriver.start( null,0,()->{ for( int i=1;i<15;i++ ) c_Data.m_unlockLevel( i ); } );
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		c_LevelTile t=tile( game,15 );
 		assertEquals( 960f,t.p_parent2().p_toScene( 0,t.p_bottom() ).m_y,1f );
-		game=relaunch( game,()->{ for( int i=15;i<29;i++ ) c_Data.m_unlockLevel( i ); } );
+		for( int i=15;i<29;i++ ) c_Data.m_unlockLevel( i );
+		c_Data.m_saveData();
+		game=game.relaunch();
 		game.tap( ((c_TitleScene)game.scene()).m_playButton );
 		assertEquals( list( game ).m_backScrollLimit,list( game ).p_getScrollPosition(),1f );
 	}

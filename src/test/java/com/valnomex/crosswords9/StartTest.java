@@ -15,8 +15,7 @@ public class StartTest{
 		assertEquals( "LanguageScene",game.screen() );
 		c_Data.m_setLanguage( 1 );
 		c_Data.m_saveData();
-		game.controller.pause().stop().destroy();
-		game=GameDriver.launch( null );
+		game=game.relaunch();
 		assertEquals( "TitleScene",game.screen() );
 		assertEquals( 1,bb_director.g_uiLanguageId );
 	}

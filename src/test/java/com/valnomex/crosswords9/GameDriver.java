@@ -45,6 +45,15 @@ class GameDriver{
 		return launch( ads );
 	}
 	/**
+	 * The app goes to the background, ms of time pass, then it comes back; restart also starts it.
+	 */
+	void pause( int ms ){
+		controller.pause().stop();
+		run( ms );
+		controller.restart().resume();
+		run( 400 );
+	}
+	/**
 	 * A restarted app on the title screen, with a language and what setup makes saved before.
 	 */
 	static GameDriver start( AdServer ads,int lang,Runnable setup ){

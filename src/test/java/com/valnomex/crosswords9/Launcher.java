@@ -10,8 +10,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The start command: mvn test -Dtest=Launcher -Dsteps=FILE. Each line of FILE is a step: "tap X Y",
- * "drag X1 Y1 X2 Y2 MS", "back", "wait MS" or "shot NAME" (saved as target/shots/NAME.png); after
- * each step the active screen is printed.
+ * "drag X1 Y1 X2 Y2 MS", "back", "wait MS", "shot NAME" (saved as target/shots/NAME.png), "restart"
+ * (ends the app and starts it again) or "pause MS" (the app is in the background for MS); after each
+ * step the active screen is printed.
  */
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers="w360dp-h640dp-hdpi" )
@@ -28,6 +29,8 @@ public class Launcher{
 			case "back": game.back(); break;
 			case "wait": game.run( Integer.parseInt( a[1] ) ); break;
 			case "shot": game.shot( a[1] ); break;
+			case "restart": game=game.relaunch(); break;
+			case "pause": game.pause( Integer.parseInt( a[1] ) ); break;
 			default: continue;
 			}
 			System.out.println( line.trim()+" -> screen: "+game.screen() );

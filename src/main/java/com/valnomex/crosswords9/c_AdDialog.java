@@ -39,8 +39,8 @@ class c_AdDialog extends c_Popup{
 		p_addChild(t_textLabel);
 		this.m_downloadButton=(new c_RoundedButton()).m_RoundedButton_new(100.0f,25.0f,c_UIText.m_install[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_M_RED,bb_std_lang.emptyIntArray,0.2f);
 		// Takes the smaller of the two factors. On a 1000 px device the button height goes from 25
-		// to 55, a factor of 2.2, unless 0.8 × width / 25 is lower.
-		this.m_downloadButton.p_resizeBy2(bb_math.g_Min2((((float)bb_app.g_DeviceHeight()*0.055f)/this.m_downloadButton.p_height()),(t_width*0.8f)/this.m_downloadButton.p_height()),true,true);
+		// to 55, a factor of 2.2, unless 0.8 × width / 100 is lower.
+		this.m_downloadButton.p_resizeBy2(bb_math.g_Min2((((float)bb_app.g_DeviceHeight()*0.055f)/this.m_downloadButton.p_height()),(t_width*0.8f)/this.m_downloadButton.p_width()),true,true);
 		this.m_downloadButton.p_setPosition(t_width*0.5f,t_height*0.73f);
 		p_addChild(this.m_downloadButton);
 		this.m_pauseButton=(new c_Label()).m_Label_new(c_UIText.m_remind[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_width*0.9f,0.0f,"");

@@ -225,6 +225,7 @@ class c_Emitter extends c_Node2d{
 					float t_angle=this.m_emissionAngle+m_getVar(this.m_emissionAngleVar);
 					t_particle.p_setPosition(p_x()+(float)Math.cos(bb_std_lang.D2R*t_angle)*t_dist,p_y()-t_dist*(float)Math.sin(t_angle*bb_std_lang.D2R));
 				}
+				this.m_liveParticleCount+=1;
 				// Emitted particles are counted only when a cap is set.
 				if(this.m_maxEmittedParticles>0){
 					this.m_emittedParticleCount+=1;
@@ -233,7 +234,6 @@ class c_Emitter extends c_Node2d{
 						return;
 					}
 				}
-				this.m_liveParticleCount+=1;
 				if(this.m_maxLiveParticles>0 && this.m_liveParticleCount>=this.m_maxLiveParticles){
 					return;
 				}

@@ -30,6 +30,7 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 		p_setSize(t_width,t_height,true,true);
 		this.m_stdWidth=t_width;
 		this.m_stdHeight=t_height;
+		this.m_isRound=t_isRound;
 		m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width()-t_borderThickness*2.0f,p_height()-t_borderThickness*2.0f,bb_math.g_Min2(p_width()*0.2f,p_height()*0.2f),t_borderColours,false);
 		m_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(m_bg);

@@ -130,8 +130,7 @@ class c_JSONData{
 		}while(!(false));
 	}
 	/**
-	 * Quoted JSON string. A backslash ending the text is written as a u005c escape, because the
-	 * tokeniser would take a backslash before the closing quote as escaping it.
+	 * Quoted JSON string.
 	 */
 	public static String m_EncodeString(String t_s){
 		StringBuilder t_sb=new StringBuilder("\"");
@@ -140,11 +139,7 @@ class c_JSONData{
 			if(t_c=='"'){
 				t_sb.append("\\\"");
 			}else if(t_c=='\\'){
-				if(t_i==t_s.length()-1){
-					t_sb.append("\\u005c");
-				}else{
-					t_sb.append("\\\\");
-				}
+				t_sb.append("\\\\");
 			}else if(t_c=='/' && m_escapeForwardSlash){
 				t_sb.append("\\/");
 			}else if(t_c=='\b'){

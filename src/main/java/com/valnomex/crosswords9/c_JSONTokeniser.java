@@ -194,16 +194,17 @@ class c_JSONTokeniser {
 										} else {
 											if (m_char == 34) {
 												// Content starts after the opening quote, and a
-												// quote preceded by a backslash does not close it.
-												// Escapes stay as raw text.
+												// quote preceded by an odd number of backslashes
+												// does not close it. Escapes stay as raw text.
 												int startIndex = m_stringIndex;
 												int closeIndex = m_jsonString.indexOf("\"", m_stringIndex);
-												while (closeIndex != -1 && m_jsonString.charAt(closeIndex - 1) == '\\') {
+												while (closeIndex != -1 && p_IsEscaped(closeIndex)) {
 													closeIndex += 1;
 													closeIndex = m_jsonString.indexOf("\"", closeIndex);
 												}
 												if (closeIndex == -1) {
 													p_ParseFailure("Unterminated string");
+													return c_JSONToken.m_CreateToken4(-1, null);
 												}
 												t = c_JSONToken.m_CreateToken3(10, bb_std_lang.slice(m_jsonString, startIndex, closeIndex));
 												// Points just past the closing quote so that the
@@ -237,6 +238,17 @@ class c_JSONTokeniser {
 	}
 	public final c_JSONTokeniser m_JSONTokeniser_new2() {
 		return this;
+	}
+	/**
+	 * A backslash escapes the character at index only when an odd number of backslashes runs up
+	 * to it. The opening quote ends the run.
+	 */
+	public final boolean p_IsEscaped(int index) {
+		int slashIndex = index - 1;
+		while (m_jsonString.charAt(slashIndex) == '\\') {
+			slashIndex -= 1;
+		}
+		return (index - slashIndex) % 2 == 0;
 	}
 	public final boolean p_IsDigit(int c) {
 		return c >= 48 && c <= 58;

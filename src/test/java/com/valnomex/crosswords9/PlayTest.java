@@ -386,6 +386,7 @@ public class PlayTest{
 		java.util.Base64.getDecoder().decode( data );
 		assertEquals( -1,c_JSONData.m_ReadJSON( "{\"c\":" ).m_dataType );
 		assertEquals( -1,c_JSONData.m_ReadJSON( "{\"c\":1} x" ).m_dataType );
+		assertEquals( -1,new c_JSONTokeniser().m_JSONTokeniser_new( "\"abc",false ).p_NextToken().m_tokenType );
 	}
 
 	@Test public void keyboardLayoutFollowsTheWordSeed(){

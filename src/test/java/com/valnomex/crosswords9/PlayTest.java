@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowSoundPool;
 import com.android.vending.billing.BillingService;
 
 /**
- * Jobs 5 to 10, 12, 14 and sound, played through taps on the puzzle screen's nodes.
+ * Play, hints, buying coins, photo zoom, rules, rating, saved progress, notifications and sound,
+ * played through taps on the puzzle screen's nodes.
  */
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers="w360dp-h640dp-hdpi" )
@@ -81,7 +82,7 @@ public class PlayTest{
 		for( String id : ids ) c_Data.m_markPuzzleAsSolved( id,2 );
 	}
 
-	// Job 5 (and 9, first half): a user picks English, PLAY, level 1, and plays the first puzzle.
+	// Play (and the rules popup): a user picks English, PLAY, level 1, and plays the first puzzle.
 	@Test public void playFillsTakesBackSolvesAndMovesOn() throws Exception{
 		game=GameDriver.launch( null );
 		c_LanguageScene ls=(c_LanguageScene)game.scene();
@@ -149,7 +150,7 @@ public class PlayTest{
 		assertEquals( "LevelScene",game.screen() );
 	}
 
-	// Job 5 unlock (threshold branch of level 1) and the header arrow, then job 12 and job 9 (second half).
+	// Unlock (threshold branch of level 1) and the header arrow, then saved progress and no rules popup once solved.
 	@Test public void fourPuzzlesUnlockLevelTwoAndProgressSurvivesRestart(){
 		game=GameDriver.launch( null );
 		c_LanguageScene ls=(c_LanguageScene)game.scene();
@@ -198,7 +199,7 @@ public class PlayTest{
 		assertArrayEquals( revealed,statuses( ps ) );
 	}
 
-	// Job 6: reveal a letter (25), reveal a word (100), shuffle, then too few coins opens the purchase dialog.
+	// Hints: reveal a letter (25), reveal a word (100), shuffle, then too few coins opens the purchase dialog.
 	@Test public void hintsChargeRevealAndShuffle(){
 		game=GameDriver.start( null,0,null );
 		c_PuzzleScene ps=game.open( 0 );
@@ -228,7 +229,7 @@ public class PlayTest{
 		assertEquals( 0,c_Data.m_getCoinCount() );
 	}
 
-	// Job 7: four packs; unpaid ends with coins unchanged; a paid pack adds its coins, saves hadIAP and says so.
+	// Buying coins: four packs; unpaid ends with coins unchanged; a paid pack adds its coins, saves hadIAP and says so.
 	@Test public void buyingCoinsPaysOnlyWhenTheStorePays(){
 		game=GameDriver.start( null,0,()->c_Data.m_addCoins( -125 ) );
 		c_PuzzleScene ps=game.open( 0 );
@@ -265,7 +266,7 @@ public class PlayTest{
 		assertEquals( c_UIText.m_success[0],ps.m_msgPopup.m_headerLabel.m__text );
 	}
 
-	// Job 8: the photo zooms to the screen centre; a tap, or back, returns it to its place and size.
+	// Photo zoom: the photo zooms to the screen centre; a tap, or back, returns it to its place and size.
 	@Test public void photoZoomsAndReturns(){
 		game=GameDriver.start( null,0,null );
 		c_PuzzleScene ps=game.open( 0 );
@@ -290,7 +291,7 @@ public class PlayTest{
 		}
 	}
 
-	// Job 10: after the level's last puzzle, RATE gives 100 coins, saves the flag and opens the store page.
+	// Rate invitation: after the level's last puzzle, RATE gives 100 coins, saves the flag and opens the store page.
 	@Test public void rateInvitationAfterTheLastPuzzle(){
 		game=GameDriver.start( null,0,()->solvedPuzzles( "1","2","3","4" ) );
 		c_PuzzleScene ps=game.open( 0 );
@@ -352,7 +353,7 @@ public class PlayTest{
 		}
 	}
 
-	// Job 14: each broadcast to the publisher posts a notification under its id.
+	// Notifications: each broadcast to the publisher posts a notification under its id.
 	@Test public void notificationBroadcastsPostNotifications(){
 		Context app=RuntimeEnvironment.getApplication();
 		NotificationManager nm=(NotificationManager)app.getSystemService( Context.NOTIFICATION_SERVICE );
@@ -370,7 +371,7 @@ public class PlayTest{
 		}
 	}
 
-	// Rules the jobs rest on.
+	// Rules that play rests on.
 	@Test public void savedDataRoundTripsAsBase64AndBadJsonIsAnError() throws Exception{
 		game=GameDriver.start( null,2,()->{ c_Data.m_addCoins( 7 ); c_Data.m_unlockLevel( 1 ); solvedPuzzles( "3" ); } );
 		String json=c_Data.m_data.p_ToJSONString();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 2, 3, 4 and 13: the language screen, the title screen, the level list, pause and resume.
+ * The language screen, the title screen, the level list, pause and resume.
  */
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers="w360dp-h640dp-hdpi" )
@@ -33,7 +33,7 @@ public class ScreensTest{
 		return (c_LevelTile)list( game ).m_tiles.p_Get2( i );
 	}
 
-	// Job 2
+	// Language screen
 
 	@Test public void languageButtonsListActiveLanguagesAndATapSavesOneAndOpensTheTitle() throws Exception{
 		GameDriver game=GameDriver.launch( null );
@@ -54,7 +54,7 @@ public class ScreensTest{
 		assertArrayEquals( new int[]{5,0,1,2,3,4,6},buttonIds( game ) );
 	}
 
-	// Job 3
+	// Title screen
 
 	@Test public void playOpensTheLevelListAndTheGlobeTheLanguages(){
 		GameDriver game=GameDriver.start( null,0,null );
@@ -118,7 +118,7 @@ public class ScreensTest{
 		assertEquals( "TitleScene",game.screen() );
 	}
 
-	// Job 4
+	// Level list
 
 	@Test public void levelListShowsLockedGreyedLevelsAndProgress() throws Exception{
 		GameDriver game=GameDriver.start( null,0,()->solve( 0,3 ) );
@@ -196,7 +196,7 @@ public class ScreensTest{
 		assertEquals( "TitleScene",game.screen() );
 	}
 
-	// Job 13
+	// Pause and resume
 
 	@Test public void pauseSuspendsTheGameAndResumeBringsItBack(){
 		GameDriver game=GameDriver.start( null,0,null );
@@ -215,7 +215,7 @@ public class ScreensTest{
 		assertTrue( c.p_getScrollPosition()<p );
 	}
 
-	// Rules the jobs rest on
+	// Rules that the screens rest on
 
 	@Test public void setLanguageRefusesInactiveAndOutOfRangeIds(){
 		GameDriver.launch( null );

@@ -5,20 +5,21 @@ class bb_
     static c_BitmapFont g_thinFont = null;
     
     /**
-     * Any id containing a hyphen gets the zune: scheme, where z picks the review page over the
-     * plain store page. Any other id goes to the web store. For example, "abc-1" with z true gives
-     * "zune:reviewapp?appid=abc-1", and "9ABC" gives the https store address ending in "9ABC".
+     * Any id containing a hyphen gets the zune: scheme, where review picks the review page over
+     * the plain store page. Any other id goes to the web store. For example, "abc-1" with review
+     * true gives "zune:reviewapp?appid=abc-1", and "9ABC" gives the https store address ending in
+     * "9ABC".
      */
-    public static String g_makeWindowsStoreUrl(String str, boolean z)
+    public static String g_makeWindowsStoreUrl(String appId, boolean review)
     {
-        if (str.indexOf("-") != -1)
+        if (appId.indexOf("-") != -1)
         {
-            if (z)
-                return "zune:reviewapp?appid=" + str;
+            if (review)
+                return "zune:reviewapp?appid=" + appId;
             else
-                return "zune:navigate?appId=" + str;
+                return "zune:navigate?appId=" + appId;
         }
-        return "https://www.microsoft.com/store/apps/" + str;
+        return "https://www.microsoft.com/store/apps/" + appId;
     }
 
     /**
@@ -64,7 +65,7 @@ class bb_
         // This is the standard 64-character Base64 alphabet, so index 0 is 'A' and index 63 is
         // '/'.
         c_Base64.m_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-        c_XORCipher.m_keyq = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
+        c_XORCipher.m_key = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
         c_Data.m_data = null;
         bb_director.g_uiLanguageId = -1;
         c_Data.m_langPack = null;

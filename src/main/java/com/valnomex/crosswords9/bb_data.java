@@ -3,10 +3,10 @@ package com.valnomex.crosswords9;
 class bb_data{
 	
 	public static String g_FixDataPath( String path ){
-		int mon = path.indexOf(":/", 0);
+		int protocolIndex = path.indexOf(":/", 0);
 		
 		//if path contains protocol.
-		if (mon != -1 && path.indexOf("/", 0) == mon + 1) {
+		if (protocolIndex != -1 && path.indexOf("/", 0) == protocolIndex + 1) {
 			return path;
 		}
 		

@@ -33,14 +33,14 @@ class bb_director{
 	}
 	
 	public static String g_uiLanguageCode( boolean shortCode ) {
-		String[] langs = bb_std_lang.emptyStringArray, langs2 = shortCode ? g_langCodesShort : g_langCodesLong;
+		String[] codes = shortCode ? g_langCodesShort : g_langCodesLong;
 
 		int lang = g_uiLanguageId;
 
 		// An out-of-range or negative language id yields an empty code instead of throwing.
-		if (lang < 0 || lang >= bb_std_lang.length( langs2 ))
+		if (lang < 0 || lang >= bb_std_lang.length( codes ))
 			return "";
 		
-		return langs2[ lang ];
+		return codes[ lang ];
 	}
 }

@@ -50,11 +50,11 @@ class c_Label extends c_Node2d{
 			// characters not barred by the mark lists.
 			while(t_char<t_text.length()){
 				String t_ch=bb_std_lang.slice(t_text,t_char,t_char+1);
-				int t_oldWidth=t_subText.length();
+				int t_oldLength=t_subText.length();
 				t_subText+=t_ch;
 				float t_w=m__font.p_GetTxtWidth2(t_subText);
 				// never break after an opening mark or before a closing mark
-				if(m__fontScaleX*t_w>m__maxWrapWidth && t_oldWidth!=0
+				if(m__fontScaleX*t_w>m__maxWrapWidth && t_oldLength!=0
 						&& ("$(\u00a3\u00a5\u00b7\u2018\"\u3008\u300a\u300c\u300e\u3010\u3014\u3016\u301d\ufe59\ufe5b\uff04\uff08\uff0e\uff3b\uff5b\uffe1\uffe5").indexOf(t_prevChar,0)<0
 						&& ("!%),.:;?]}\u00a2\u00b0\u00b7\u2019\"\u2020\u2021\u203a\u2103\u2236\u3001\u3002\u3003\u3006\u3015\u3017\u301e\ufe5a\ufe5c\uff01\uff02\uff05\uff07\uff09\uff0c\uff0e\uff1a\uff1b\uff1f\uff01\uff3d\uff5d\uff5e").indexOf(t_ch,0)<0){
 					m__text+="\n"+t_ch;
@@ -79,11 +79,11 @@ class c_Label extends c_Node2d{
 				int t_char2=0;
 				while(t_char2<t_text.length()){
 					String t_ch2=bb_std_lang.slice(t_text,t_char2,t_char2+1);
-					int t_oldWidth2=t_subText2.length();
+					int t_oldLength2=t_subText2.length();
 					t_subText2+=t_ch2;
 					float t_w2=m__font.p_GetTxtWidth2(t_subText2);
 					// never break after an opening mark or before a closing mark or small kana
-					if(m__fontScaleX*t_w2>m__maxWrapWidth && t_oldWidth2!=0
+					if(m__fontScaleX*t_w2>m__maxWrapWidth && t_oldLength2!=0
 							&& ("([\uff5b\u3014\u3008\u300a\u300c\u300e\u3010\u3018\u3016\u301d\u2018\"\uff5f\u00ab").indexOf(t_prevChar2,0)<0
 							&& (")]\uff5d\u3015\u3009\u300b\u300d\u300f\u3011\u3019\u3017\u301f\u2019\"\uff60\u00bb\u30fd\u30fe\u30fc\u30a1\u30a3\u30a5\u30a7\u30a9\u30c3\u30e3\u30e5\u30e7\u30ee\u30f5\u30f6\u3041\u3043\u3045\u3047\u3049\u3063\u3083\u3085\u3087\u308e\u3095\u3096\u31f0\u31f1\u31f2\u31f3\u31f4\u31f5\u31f6\u31f7\u31f8\u31f9\u31fa\u31fb\u31fc\u31fd\u31fe\u31ff\u3005\u303b\u2010\u30a0\u2013\u301c ?!\u203c\u2047\u2048\u2049\u30fb\u3001:;,\u3002.").indexOf(t_ch2,0)<0){
 						m__text+="\n"+t_ch2;
@@ -111,13 +111,13 @@ class c_Label extends c_Node2d{
 					if(t_2>0){
 						t_space=" ";
 					}
-					int t_oldWidth22=t_subText3.length();
+					int t_oldLength3=t_subText3.length();
 					t_subText3+=t_space+t_word;
 					float t_w3=m__font.p_GetTxtWidth2(t_subText3);
 					// Width is compared after scaling by m__fontScaleX, while m__width_noscale
 					// stores the unscaled value.
 					if(m__fontScaleX*t_w3>m__maxWrapWidth){
-						if(t_oldWidth22!=0){
+						if(t_oldLength3!=0){
 							m__text+="\n"+t_word;
 							m__height_noscale+=t_lineHeight;
 							t_subText3=t_word;

@@ -41,13 +41,13 @@ class c_Sprite extends c_Node2d
 		// throwing.
 		m__frameDelay=1000.0f/t_fps;
 	}
-	public final c_Sprite m_Sprite_new2(c_Image t_image,float t_fps,int t_firstFrame,boolean t_loopIt,boolean t_restoreSatus){
+	public final c_Sprite m_Sprite_new2(c_Image t_image,float t_fps,int t_firstFrame,boolean t_loopIt,boolean t_restoreStatus){
 		super.m_Node2d_new();
 		p_setImage(t_image,true,true);
 		m__firstFrame=t_firstFrame;
 		p_setFPS(t_fps);
 		m__isLooping=t_loopIt;
-		m__mustRestoreOriginal=t_restoreSatus;
+		m__mustRestoreOriginal=t_restoreStatus;
 		return this;
 	}
 	public final c_Sprite m_Sprite_new3(){

@@ -2,7 +2,7 @@ package com.valnomex.crosswords9;
 
 class c_AdDialog extends c_Popup{
 	c_RoundedButton m_downloadButton=null;
-	c_Label m_pauseButton=null;
+	c_Label m_remindButton=null;
 	/**
 	 * The base popup gets first claim on input. Only touch 0 is tested. The dialog hides itself
 	 * before the callback runs, and the callback gets index 0 for the download button and 1 for
@@ -19,7 +19,7 @@ class c_AdDialog extends c_Popup{
 				m_callback.p_onButtonPressed(this,0);
 				return true;
 			}
-			if(m_pauseButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_remindButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				p_show(false);
 				m_callback.p_onButtonPressed(this,1);
@@ -43,10 +43,10 @@ class c_AdDialog extends c_Popup{
 		this.m_downloadButton.p_resizeBy2(bb_math.g_Min2((((float)bb_app.g_DeviceHeight()*0.055f)/this.m_downloadButton.p_height()),(t_width*0.8f)/this.m_downloadButton.p_width()),true,true);
 		this.m_downloadButton.p_setPosition(t_width*0.5f,t_height*0.73f);
 		p_addChild(this.m_downloadButton);
-		this.m_pauseButton=(new c_Label()).m_Label_new(c_UIText.m_remind[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_width*0.9f,0.0f,"");
-		this.m_pauseButton.p_setPosition(t_width*0.5f,t_height*0.9f);
-		this.m_pauseButton.p_setColor2(c_UIGraphics.m_COLOR_GREY_128);
-		p_addChild(this.m_pauseButton);
+		this.m_remindButton=(new c_Label()).m_Label_new(c_UIText.m_remind[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_width*0.9f,0.0f,"");
+		this.m_remindButton.p_setPosition(t_width*0.5f,t_height*0.9f);
+		this.m_remindButton.p_setColor2(c_UIGraphics.m_COLOR_GREY_128);
+		p_addChild(this.m_remindButton);
 		return this;
 	}
 	public final c_AdDialog m_AdDialog_new2(){

@@ -57,14 +57,14 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * tiles minus the extension. When the tiles are shorter than the view the back limit is raised
 	 * to the forward limit, so the strip cannot scroll at all.
 	 */
-	public final void p_updateScrollLimits(float t_adjacentSize){
+	public final void p_updateScrollLimits(float t_tileSize){
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical){
 			// Example: height 800, tiles 200 tall, 6 tiles, extension 0 gives a back limit of
 			// -400.
-			m_backScrollLimit=p_height()-t_adjacentSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
+			m_backScrollLimit=p_height()-t_tileSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
 		}else{
-			m_backScrollLimit=p_width()-t_adjacentSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
+			m_backScrollLimit=p_width()-t_tileSize*(float)m_tiles.p_Size()-m_scrollLimitExtension;
 		}
 		if(m_backScrollLimit>m_forwardScrollLimit){
 			m_backScrollLimit=m_forwardScrollLimit;

@@ -241,14 +241,14 @@ class c_Data{
 		t_puzzleData.p_trimGrid();
 		return t_puzzleData;
 	}
-	public static c_ArrayList12 m_getAllPuzzlesForLevel(int t_i,boolean t_withUnsolved){
+	public static c_ArrayList12 m_getAllPuzzlesForLevel(int t_levelIndex,boolean t_withUnsolved){
 		c_ArrayList12 t_result=new c_ArrayList12().m_ArrayList_new();
 		int t_j=0;
 		do{
 			if(t_j>=5){
 				break;
 			}
-			c_PuzzleData t_p=m_loadPuzzle(m_getPuzzleId(t_i,t_j),t_i);
+			c_PuzzleData t_p=m_loadPuzzle(m_getPuzzleId(t_levelIndex,t_j),t_levelIndex);
 			if(!t_p.p_isSolved() || t_withUnsolved){
 				t_result.p_Add10(t_p);
 			}

@@ -48,7 +48,7 @@ class c_Emitter extends c_Node2d{
 	 * lifespan and 0.01 particles per ms (10 per second). A null pool gives the emitter its own
 	 * empty pool.
 	 */
-	public final c_Emitter m_Emitter_new(c_Image t_image,c_ArrayList11 t_pool,c_Node2d t_parent){
+	public final c_Emitter m_Emitter_new(c_Image t_image,c_ArrayList11 t_pool,c_Node2d t_pinToNode){
 		super.m_Node2d_new();
 		p_visible2(false);
 		this.m_particleImage=t_image;
@@ -62,7 +62,7 @@ class c_Emitter extends c_Node2d{
 		}else{
 			this.m__particlePool=new c_ArrayList11().m_ArrayList_new();
 		}
-		this.m_pinToNode=t_parent;
+		this.m_pinToNode=t_pinToNode;
 		return this;
 	}
 	public final c_Emitter m_Emitter_new2(){

@@ -4,7 +4,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	
 	c_IPuzzleScene m_puzzleScene=null;
 	c_Label m_levelLabel=null;
-	c_Label m_wordLabel=null;
+	c_Label m_solvedLabel=null;
 	c_Node2d m_exitButton=null;
 	c_CoinCounter m_coinCounter=null;
 	int m_puzzleCount=0;
@@ -29,13 +29,13 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_M_YELLOW);
 		p_addChild(m_levelLabel);
 		
-		m_wordLabel=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1, false,false,0.0f,0.0f,"");
-		fontScale=(height*0.45f)/m_wordLabel.p_height();
-		m_wordLabel.p_resizeBy2(fontScale, true, true);
-		m_wordLabel.p_setAnchorPoint(0.5f,0.0f);
+		m_solvedLabel=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1, false,false,0.0f,0.0f,"");
+		fontScale=(height*0.45f)/m_solvedLabel.p_height();
+		m_solvedLabel.p_resizeBy2(fontScale, true, true);
+		m_solvedLabel.p_setAnchorPoint(0.5f,0.0f);
 		// Overlaps the level label by 20% of its height.
-		m_wordLabel.p_setPosition(width*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
-		p_addChild(m_wordLabel);
+		m_solvedLabel.p_setPosition(width*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
+		p_addChild(m_solvedLabel);
 		
 		m_exitButton=new c_Node2d().m_Node2d_new();
 		m_exitButton.p_setSize(height,height, true, true);
@@ -65,14 +65,14 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		return this;
 	}
 	
-	public final void p_init7(int puzzleId,int solvedWordCount){
+	public final void p_init7(int level,int solvedCount){
 		m_levelLabel.p_setText(c_UIText.m_level[bb_director.g_uiLanguageId].toUpperCase() + " " +
-				String.valueOf(puzzleId + 1), "");
-		// The total shown in the solved counter is fixed at 5, whatever the value of puzzleId.
+				String.valueOf(level + 1), "");
+		// The total shown in the solved counter is fixed at 5, whatever the value of level.
 		m_puzzleCount=5;
 		//Update the label
-		m_wordLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId] + " " +
-				String.valueOf(solvedWordCount) + " " + c_UIText.m_of[bb_director.g_uiLanguageId]
+		m_solvedLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId] + " " +
+				String.valueOf(solvedCount) + " " + c_UIText.m_of[bb_director.g_uiLanguageId]
 						+" "+ String.valueOf(m_puzzleCount), "");
 		m_coinCounter.p_value(c_Data.m_getCoinCount());
 		
@@ -95,7 +95,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		return;
 	}
 	public final void p_updateSolvedCount(int solvedCount){
-		m_wordLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId] + " " +
+		m_solvedLabel.p_setText(c_UIText.m_solved[bb_director.g_uiLanguageId] + " " +
 				String.valueOf(solvedCount) + " " + c_UIText.m_of[bb_director.g_uiLanguageId] +
 				" " + String.valueOf(m_puzzleCount), "");
 		return;

@@ -24,14 +24,14 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 	 * Background is inset by the border on every side, with corner radius 20% of the smaller side.
 	 * Example: 100x60, border 2 gives 96x56, radius 12.
 	 */
-	public final c_HelpButton m_HelpButton_new(float t_width,float t_height,float t_borderThickness,int[] t_borderColours,int[] t_textColour,boolean t_isRound)
+	public final c_HelpButton m_HelpButton_new(float t_width,float t_height,float t_borderThickness,int[] t_bgColour,int[] t_textColour,boolean t_isRound)
 	{
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		this.m_stdWidth=t_width;
 		this.m_stdHeight=t_height;
 		this.m_isRound=t_isRound;
-		m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width()-t_borderThickness*2.0f,p_height()-t_borderThickness*2.0f,bb_math.g_Min2(p_width()*0.2f,p_height()*0.2f),t_borderColours,false);
+		m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width()-t_borderThickness*2.0f,p_height()-t_borderThickness*2.0f,bb_math.g_Min2(p_width()*0.2f,p_height()*0.2f),t_bgColour,false);
 		m_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(m_bg);
 		// Language ids below 7 get a "?" label; all others get the question image instead.

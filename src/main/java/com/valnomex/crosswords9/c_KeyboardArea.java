@@ -26,17 +26,17 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver, c_IAction
 		// For example, an 800x200 area gives 100x100 tiles, and column 2 is centred at x 250.
 		float tileW = p_width() / 8.0f;
 		float tileH = p_height() / 2.0f;
-		float round_corner = bb_math.g_Min2(2.0f, p_height() * 0.02f);
+		float borderWidth = bb_math.g_Min2(2.0f, p_height() * 0.02f);
 		for (int row = 0; row < 2; row = row + 1) {
 			for (int col = 0; col < 8; col = col + 1) {
 				if (row != 0 || col != 7) {
-					c_Tile t = new c_Tile().m_Tile_new(tileW, tileH, round_corner, ps);
+					c_Tile t = new c_Tile().m_Tile_new(tileW, tileH, borderWidth, ps);
 					t.p_setPosition((col + 0.5f) * tileW, (row + 0.5f) * tileH);
 					m_tiles.p_Add6(t);
 					p_addChild(t);
 					t.p_setStatus(3);
 				} else {
-					m_helpButton = new c_HelpButton().m_HelpButton_new(tileW, tileH, round_corner, c_ImageManager.m_COLOR_M_RED, bb_std_lang.emptyIntArray, false);
+					m_helpButton = new c_HelpButton().m_HelpButton_new(tileW, tileH, borderWidth, c_ImageManager.m_COLOR_M_RED, bb_std_lang.emptyIntArray, false);
 					m_helpButton.p_setPosition((float)(col) * tileW + tileW * 0.5f, (float)(row) * tileH + tileH * 0.5f);
 					p_addChild(m_helpButton);
 				}
@@ -157,23 +157,23 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver, c_IAction
 	}
 	/**
 	 * Each status-2 tile must pair with a distinct position whose letter status is 1 and whose
-	 * letter matches. Unpaired tiles drop to 0, and failedIndexes marks paired positions. For
+	 * letter matches. Unpaired tiles drop to 0, and pairedIndexes marks paired positions. For
 	 * "ALL" with both L's at 1 and one L tile at 2, that tile takes position 1 and another L tile
 	 * is set to 2 for position 2.
 	 */
 	public final void p_syncWithWordData(c_WordData wordData) {
 		p_clearSelection();
-		boolean[] failedIndexes = new boolean[wordData.m_word.length()];
+		boolean[] pairedIndexes = new boolean[wordData.m_word.length()];
 		for (int i = 0; i < m_tiles.p_Size(); i = i + 1) {
 			c_Tile t = m_tiles.p_Get2(i);
 			if (t.m_status == 2) {
 				boolean fail = true;
 				int j = 0;
 				while (j < wordData.m_word.length()) {
-					if (!failedIndexes[j]) {
+					if (!pairedIndexes[j]) {
 						if (wordData.m_letterStatus[j] == 1) {
 							if (t.m_letter.compareTo(bb_std_lang.slice(wordData.m_word, j, j + 1)) == 0) {
-								failedIndexes[j] = true;
+								pairedIndexes[j] = true;
 								fail = false;
 								break;
 							}
@@ -187,7 +187,7 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver, c_IAction
 			}
 		}
 		for (int wordIndex = 0; wordIndex < bb_std_lang.length(wordData.m_letterStatus); wordIndex = wordIndex + 1) {
-			if (!failedIndexes[wordIndex]) {
+			if (!pairedIndexes[wordIndex]) {
 				if (wordData.m_letterStatus[wordIndex] == 1) {
 					for (int i2 = 0; i2 < m_tiles.p_Size(); i2 = i2 + 1) {
 						c_Tile t2 = m_tiles.p_Get2(i2);

@@ -54,14 +54,14 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		m_levelList.p_setAnchorPoint(0.5f,0.0f);
 		m_levelList.p_setPosition(p_width()*0.5f,t_h*1.12f);
 		p_addChild(m_levelList);
-		int t_COLOR_SEQ=0;
+		int t_colorIndex=0;
 		int t_scrollTarget=-1;
 		for(int t_i=0;t_i<c_Data.m_getLevelCount();t_i=t_i+1){
 			// Palette index wraps so tile colours cycle through the palette.
-			t_COLOR_SEQ=bb_utilities.g_wrapNumber(t_COLOR_SEQ,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
-			c_LevelTile t_tile=(new c_LevelTile()).m_LevelTile_new(t_i,m_levelList.p_width(),p_height()*0.12f,c_ImageManager.m_PALETTE[t_COLOR_SEQ]);
+			t_colorIndex=bb_utilities.g_wrapNumber(t_colorIndex,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
+			c_LevelTile t_tile=(new c_LevelTile()).m_LevelTile_new(t_i,m_levelList.p_width(),p_height()*0.12f,c_ImageManager.m_PALETTE[t_colorIndex]);
 			m_levelList.p_addTile(t_tile);
-			t_COLOR_SEQ=bb_utilities.g_wrapNumber(t_COLOR_SEQ+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
+			t_colorIndex=bb_utilities.g_wrapNumber(t_colorIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
 			// Scrolls to the first tile with status 0; if none, to the last level when it has
 			// fewer than 5 done.
 			if(t_scrollTarget<0){

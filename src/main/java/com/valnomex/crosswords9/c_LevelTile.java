@@ -16,8 +16,8 @@ class c_LevelTile extends c_Node2d
 		m_index=t_index;
 		p_setSize(t_width,t_height,true,true);
 		m_isLocked=c_Data.m_getLevelStatus2(t_index)==0;
-		int t_completeFactor=c_Data.m_getDoneCount(t_index);
-		m_isComplete=t_completeFactor>=5;
+		int t_doneCount=c_Data.m_getDoneCount(t_index);
+		m_isComplete=t_doneCount>=5;
 		m_bg=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_black_16.png","",1,c_Image.m_DefaultFlags));
 		m_bg.p_setAlpha(0.25f,true);
 		m_bg.p_setSize(t_width,t_height*0.9f,true,true);
@@ -46,11 +46,11 @@ class c_LevelTile extends c_Node2d
 		float t_barY=-t_barH;
 		// Fill width is proportional to the done count out of 5. For example, 3 done with a bar
 		// width of 200 gives 120.
-		float t_fullBarW=(float)t_completeFactor/5.0f*t_barW;
+		float t_filledBarW=(float)t_doneCount/5.0f*t_barW;
 		// With no progress there is no fill sprite, and the empty bar spans the full width.
-		if(t_fullBarW>0.0f){
+		if(t_filledBarW>0.0f){
 			c_Sprite t_bar=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
-			t_bar.p_setSize(t_fullBarW,t_barH,true,true);
+			t_bar.p_setSize(t_filledBarW,t_barH,true,true);
 			t_bar.p_setAnchorPoint(0.0f,1.0f);
 			// t_barY is negative and the anchor is at the bottom, so the bar sits in the t_barH
 			// strip just below the background.
@@ -59,10 +59,10 @@ class c_LevelTile extends c_Node2d
 			m_bg.p_addChild(t_bar);
 		}
 		c_Sprite t_emptyBar=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_black_16.png","",1,c_Image.m_DefaultFlags));
-		t_emptyBar.p_setSize(t_barW-t_fullBarW,t_barH,true,true);
+		t_emptyBar.p_setSize(t_barW-t_filledBarW,t_barH,true,true);
 		t_emptyBar.p_setAnchorPoint(0.0f,1.0f);
 		// The empty part starts where the fill ends, so together they cover t_barW.
-		t_emptyBar.p_setPosition(t_barOfs+t_fullBarW,m_bg.p_height()-t_barY);
+		t_emptyBar.p_setPosition(t_barOfs+t_filledBarW,m_bg.p_height()-t_barY);
 		t_emptyBar.p_setAlpha(0.9f,true);
 		m_bg.p_addChild(t_emptyBar);
 		m_levelLabel=(new c_Label()).m_Label_new(c_UIText.m_level[bb_director.g_uiLanguageId]+" "+String.valueOf(m_index+1),bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");

@@ -136,9 +136,9 @@ class c_MainActivity extends c_App
 	 * Passing false clears the flag after reading it. Passing true leaves it set until the next
 	 * update clears it.
 	 */
-	public final boolean p_isBackPressed(boolean t_consume){
+	public final boolean p_isBackPressed(boolean t_peek){
 		boolean t_result=m__isBackPressed;
-		if(t_consume==false){
+		if(t_peek==false){
 			m__isBackPressed=false;
 		}
 		return t_result;

@@ -53,12 +53,12 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_show(boolean t_yes){
+	public final void p_show(boolean t_show){
 		if(m_scaleAction!=null){
 			p_removeAction(m_scaleAction);
 		}
-		m_isLocked=!t_yes;
-		if(t_yes){
+		m_isLocked=!t_show;
+		if(t_show){
 			p_visible2(true);
 			p_resizeBy2(.10f,true,true);
 			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,10.0f,250,null,23);

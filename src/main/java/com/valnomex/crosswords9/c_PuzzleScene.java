@@ -362,13 +362,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_headerArea.p_updateSolvedCount(m_solvedCount);
 			if(m_isReplay==false){
 				int unlockNext=-1;
-				int m=0;
-				if(m_level<bb_std_lang.length(c_Data.m_UNLOCK_THRESHOLD)) m=c_Data.m_UNLOCK_THRESHOLD[m_level];
+				int threshold=0;
+				if(m_level<bb_std_lang.length(c_Data.m_UNLOCK_THRESHOLD)) threshold=c_Data.m_UNLOCK_THRESHOLD[m_level];
 				// Unlocks the next level once the puzzles left, 5 minus solved, drop to the
 				// level's threshold or below; with threshold 2, solving the third puzzle unlocks
 				// it. Levels past the table get threshold 0, so all five must be solved. A status
 				// of 1 skips the unlock call.
-				if(5-m_solvedCount<=m && c_Data.m_getLevelStatus2(m_level+1)!=1){
+				if(5-m_solvedCount<=threshold && c_Data.m_getLevelStatus2(m_level+1)!=1){
 					unlockNext=m_level+1;
 					c_Data.m_unlockLevel(unlockNext);
 				}
@@ -475,9 +475,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_helpDialog.p_show(true);
 		}
 	}
-	public final void p_showDialogShade(boolean b){
-		m_dlgShade.p_show(b);
-		p_lockPuzzleAreas(b);
+	public final void p_showDialogShade(boolean show){
+		m_dlgShade.p_show(show);
+		p_lockPuzzleAreas(show);
 	}
 	public final void p_showPopup(String title,String msg){
 		if(m_msgPopup != null){

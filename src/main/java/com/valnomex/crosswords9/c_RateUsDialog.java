@@ -27,8 +27,8 @@ class c_RateUsDialog extends c_Popup{
 		}
 		return false;
 	}
-	public final c_RateUsDialog m_RateUsDialog_new(float t_w,float t_h,String t_id,c_IDialogCallback t_callback){
-		super.m_Popup_new(t_w,t_h,t_id,t_callback);
+	public final c_RateUsDialog m_RateUsDialog_new(float t_w,float t_h,String t_title,c_IDialogCallback t_callback){
+		super.m_Popup_new(t_w,t_h,t_title,t_callback);
 		// Text size targets 3.5% of the device height, scaled by the font's own height so
 		// different bitmap fonts render at the same on-screen size.
 		float t_textSize=0.035f*(float)bb_app.g_DeviceHeight()*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_uigraphics.g_smallFont.p_GetFontHeight();

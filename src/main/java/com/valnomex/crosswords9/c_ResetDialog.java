@@ -6,8 +6,8 @@ package com.valnomex.crosswords9;
  */
 class c_ResetDialog extends c_Popup{
 	c_RoundedButton[] m_buttons=new c_RoundedButton[2];
-	public final c_ResetDialog m_ResetDialog_new(float t_w,float t_h,String t_id,c_IDialogCallback t_callback){
-		super.m_Popup_new(t_w,t_h,t_id,t_callback);
+	public final c_ResetDialog m_ResetDialog_new(float t_w,float t_h,String t_title,c_IDialogCallback t_callback){
+		super.m_Popup_new(t_w,t_h,t_title,t_callback);
 		float t_textSize=0.035f*(float)bb_app.g_DeviceHeight()*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_uigraphics.g_smallFont.p_GetFontHeight();
 		c_Label t_label=new c_Label().m_Label_new(c_UIText.m_eraseWarning[bb_director.g_uiLanguageId],bb_uigraphics.g_smallFont,t_textSize,2,false,false,t_w*0.9f,0.0f,"");
 		t_label.p_setPosition(t_w*0.5f,t_h*0.32f);

@@ -26,26 +26,22 @@ class c_RoundedRectangle extends c_Node2d{
 			}
 		}
 	}
-	/**
-	 * t_relCornerSize is an absolute radius here, not a fraction; the caller passes it already
-	 * multiplied by the height.
-	 */
-	public final c_RoundedRectangle m_RoundedRectangle_new(float t_w,float t_h,float t_relCornerSize,int[] t_color,boolean t_isTopCornersRounded){
+	public final c_RoundedRectangle m_RoundedRectangle_new(float t_w,float t_h,float t_cornerRadius,int[] t_color,boolean t_isTopCornersRounded){
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		m_bg[0]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
-		m_bg[0].p_setSize(t_w-t_relCornerSize*2.0f,t_h,true,true);
+		m_bg[0].p_setSize(t_w-t_cornerRadius*2.0f,t_h,true,true);
 		m_bg[0].p_setPosition(t_w*0.5f,t_h*0.5f);
 		p_addChild(m_bg[0]);
 		m_bg[1]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 		// With rounded top only, the tall rectangle keeps square bottom corners by reaching the
 		// bottom edge, anchored there.
 		if(t_isTopCornersRounded){
-			m_bg[1].p_setSize(t_w,t_h-t_relCornerSize,true,true);
+			m_bg[1].p_setSize(t_w,t_h-t_cornerRadius,true,true);
 			m_bg[1].p_setAnchorPoint(0.5f,1.0f);
 			m_bg[1].p_setPosition(t_w*0.5f,t_h);
 		}else{
-			m_bg[1].p_setSize(t_w,t_h-t_relCornerSize*2.0f,true,true);
+			m_bg[1].p_setSize(t_w,t_h-t_cornerRadius*2.0f,true,true);
 			m_bg[1].p_setPosition(t_w*0.5f,t_h*0.5f);
 		}
 		p_addChild(m_bg[1]);
@@ -56,11 +52,11 @@ class c_RoundedRectangle extends c_Node2d{
 		}else{
 			m_circles=new c_Sprite[4];
 		}
-		float[] t_relX=new float[]{t_relCornerSize,t_w-t_relCornerSize,t_w-t_relCornerSize,t_relCornerSize};
-		float[] t_relY=new float[]{t_relCornerSize,t_relCornerSize,t_h-t_relCornerSize,t_h-t_relCornerSize};
+		float[] t_relX=new float[]{t_cornerRadius,t_w-t_cornerRadius,t_w-t_cornerRadius,t_cornerRadius};
+		float[] t_relY=new float[]{t_cornerRadius,t_cornerRadius,t_h-t_cornerRadius,t_h-t_cornerRadius};
 		for(int i=0;i<bb_std_lang.length(m_circles);i=i+1){
 			m_circles[i]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_128.png","",1,c_Image.m_DefaultFlags));
-			m_circles[i].p_setSize(t_relCornerSize*2.0f,t_relCornerSize*2.0f,true,true);
+			m_circles[i].p_setSize(t_cornerRadius*2.0f,t_cornerRadius*2.0f,true,true);
 			m_circles[i].p_setPosition(t_relX[i],t_relY[i]);
 			p_addChild(m_circles[i]);
 		}

@@ -26,10 +26,10 @@ class c_Sprite extends c_Node2d
 			m__imgScaleY=t_newHeight/m__image.p_Height();
 		}
 	}
-	public final void p_setImage(c_Image t_image,boolean t_resetSize,boolean t_updateSize){
+	public final void p_setImage(c_Image t_image,boolean t_includingChildren,boolean t_updateImmediateChildren){
 		m__image=t_image;
 		// The node takes the image's native size, which resets both scale factors to 1.
-		p_setSize(t_image.p_Width(),t_image.p_Height(),t_resetSize,t_updateSize);
+		p_setSize(t_image.p_Width(),t_image.p_Height(),t_includingChildren,t_updateImmediateChildren);
 	}
 	public final c_Sprite m_Sprite_new(c_Image t_image){
 		super.m_Node2d_new();

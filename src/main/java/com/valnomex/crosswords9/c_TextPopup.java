@@ -24,16 +24,16 @@ class c_TextPopup extends c_Popup
 		super.m_Popup_new(t_w,t_h,t_headerText,t_cb);
 		// A scale factor, not pixels: device height 800, multiplier 0.03 and font height 24 give
 		// 1.0.
-		float t_textHeight=((bb_app.g_DeviceHeight()*t_textHeightMultiplier)/bb_uigraphics.g_smallFont.p_GetFontHeight());
+		float t_fontScale=((bb_app.g_DeviceHeight()*t_textHeightMultiplier)/bb_uigraphics.g_smallFont.p_GetFontHeight());
 		// Language id 2 shrinks text to 0.9; ids 7 and above use FONT_HEIGHT_MULTIPLIER.
 		if(bb_director.g_uiLanguageId==2){
-			t_textHeight*=0.9f;
+			t_fontScale*=0.9f;
 		}else{
 			if(bb_director.g_uiLanguageId>=7){
-				t_textHeight*=bb_textmanager.g_FONT_HEIGHT_MULTIPLIER;
+				t_fontScale*=bb_textmanager.g_FONT_HEIGHT_MULTIPLIER;
 			}
 		}
-		this.m_textLabel=(new c_Label().m_Label_new(t_message,bb_uigraphics.g_smallFont,t_textHeight,2,false,false,t_w*0.9f,0.0f,""));
+		this.m_textLabel=(new c_Label().m_Label_new(t_message,bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_w*0.9f,0.0f,""));
 		m_textLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		p_addChild(m_textLabel);
 		m_okButton=(new c_RoundedButton().m_RoundedButton_new((float)(100),(float)(25),c_UIText.m_ok[bb_director.g_uiLanguageId].toUpperCase(),bb_uigraphics.g_boldFont,c_UIGraphics.m_COLOR_WHITE,c_ImageManager.m_COLOR_M_RED,bb_std_lang.emptyIntArray,0.2f));

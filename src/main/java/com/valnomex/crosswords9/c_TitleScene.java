@@ -21,11 +21,11 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 	 * The reset button can only appear when it is enabled, and the play button moves up when reset
 	 * is available so the two do not overlap.
 	 */
-	public final void p_showButtons(boolean t_what){
-		this.m_languageButton.p_visible2(t_what);
-		this.m_soundButton.p_visible2(t_what);
-		this.m_playButton.p_visible2(t_what);
-		if(t_what){
+	public final void p_showButtons(boolean t_show){
+		this.m_languageButton.p_visible2(t_show);
+		this.m_soundButton.p_visible2(t_show);
+		this.m_playButton.p_visible2(t_show);
+		if(t_show){
 			this.m_resetButton.p_visible2(this.m_isResetVisible);
 		}else{
 			this.m_resetButton.p_visible2(false);

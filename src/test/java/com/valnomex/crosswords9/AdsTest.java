@@ -66,7 +66,7 @@ public class AdsTest{
 
 		dialog=leavePuzzle( game );
 		assertEquals( "Some Game",bb_.g_adManager.p_adTitle() );
-		game.tap( dialog.m_pauseButton );
+		game.tap( dialog.m_remindButton );
 		assertEquals( 5,bb_director.g_sharedPreferences.p_GetItem3( "ad_somegame",0 ) );
 		assertEquals( coins+100,c_Data.m_getCoinCount() );
 	}

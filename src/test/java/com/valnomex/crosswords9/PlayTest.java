@@ -101,7 +101,7 @@ public class PlayTest{
 		assertEquals( 7,cells );
 		assertEquals( 15,keys );
 		assertEquals( "LEVEL 1",ps.m_headerArea.m_levelLabel.m__text );
-		assertEquals( "solved 0 of 5",ps.m_headerArea.m_wordLabel.m__text );
+		assertEquals( "solved 0 of 5",ps.m_headerArea.m_solvedLabel.m__text );
 		// a cell of the other word focuses that word
 		c_WordData first=ps.m_grid.m_focusedWordData;
 		c_GridTile other=null;
@@ -139,7 +139,7 @@ public class PlayTest{
 		solve( ps );
 		assertTrue( ps.m_msgLabel.p_visible() );
 		assertTrue( Arrays.asList( c_UIText.m_bravoText[0] ).contains( ps.m_msgLabel.m__text ) );
-		assertEquals( "solved 1 of 5",ps.m_headerArea.m_wordLabel.m__text );
+		assertEquals( "solved 1 of 5",ps.m_headerArea.m_solvedLabel.m__text );
 		assertEquals( 127,ps.m_headerArea.m_coinCounter.p_value2() );
 		game.shot( "play_bravo" );
 		next( ps );

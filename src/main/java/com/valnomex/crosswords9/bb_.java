@@ -112,12 +112,12 @@ class bb_
         c_ImageManager.m_COLOR_M_RED = new int[] {254,2,41};
         c_ImageManager.m_COLOR_M_ORANGE = new int[] {240,108,0};
         c_ImageManager.m_COLOR_M_YELLOW = new int[] {255,208,0};
-        c_ImageManager.m_COLOR_M_GREEN = new int[] {200,189,0};
-        c_ImageManager.m_COLOR_M_BLUE = new int[] {198,223,95};
+        c_ImageManager.m_COLOR_M_OLIVE = new int[] {200,189,0};
+        c_ImageManager.m_COLOR_M_LIME = new int[] {198,223,95};
         c_ImageManager.m_COLOR_M_PURPLE = new int[] {140,88,162};
         // The palette holds references to the colour arrays, not copies, so changing an element of
         // a colour also changes the palette entry.
-        c_ImageManager.m_PALETTE = new int[][] {c_ImageManager.m_COLOR_M_RED,c_ImageManager.m_COLOR_M_ORANGE,c_ImageManager.m_COLOR_M_YELLOW,c_ImageManager.m_COLOR_M_GREEN,c_ImageManager.m_COLOR_M_BLUE,c_ImageManager.m_COLOR_M_PURPLE};
+        c_ImageManager.m_PALETTE = new int[][] {c_ImageManager.m_COLOR_M_RED,c_ImageManager.m_COLOR_M_ORANGE,c_ImageManager.m_COLOR_M_YELLOW,c_ImageManager.m_COLOR_M_OLIVE,c_ImageManager.m_COLOR_M_LIME,c_ImageManager.m_COLOR_M_PURPLE};
         c_UIText.m_language = new String[] {"English","Français","Русский","Español","Português","Deutsch","Italiano","中文","日本語","한국어"};
         c_UIGraphics.m_COLOR_WHITE = new int[] {255,255,255};
         bb_textmanager.g_FONT_HEIGHT_MULTIPLIER = 1.0f;
@@ -133,7 +133,7 @@ class bb_
         c_UIGraphics.m_COLOR_GREY_64 = new int[] {64,64,64};
         c_UIText.m_cancel = new String[] {"CANCEL","ANNULER","ОТМЕНИТЬ","ANULAR","CANCELAR","KÜNDIGEN","CANCELLARE","取消","キャンセルする","취소"};
         c_UIText.m_languageLabel = new String[] {"language","langue","язык","lengua","língua","Sprache","lingua","语言","言語","언어"};
-        c_ImageManager.m_COLOR_M_BLUE2 = new int[] {200,189,0};
+        c_ImageManager.m_COLOR_M_OLIVE2 = new int[] {200,189,0};
         c_ImageManager.m_COLOR_E_DARK_BLUE = new int[] {4,67,120};
         // Levels per language, in the same order as m_langActive. Languages at indices 7 to 9 have
         // 0 levels.

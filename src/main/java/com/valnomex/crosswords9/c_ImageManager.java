@@ -7,9 +7,9 @@ class c_ImageManager{
 	static int[] m_COLOR_M_RED;
 	static int[] m_COLOR_M_ORANGE;
 	static int[] m_COLOR_M_YELLOW;
-	static int[] m_COLOR_M_GREEN;
-	static int[] m_COLOR_M_BLUE;
-	static int[] m_COLOR_M_BLUE2;
+	static int[] m_COLOR_M_OLIVE;
+	static int[] m_COLOR_M_LIME;
+	static int[] m_COLOR_M_OLIVE2;
 	static int[] m_COLOR_M_PURPLE;
 	static int[] m_COLOR_E_BLUE_GREY;
 	static int[] m_COLOR_E_DARK_BLUE;

@@ -29,7 +29,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		float t_h=p_height()*0.065f;
 		t_im=bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags);
 		c_Sprite t_sprBar=(new c_Sprite()).m_Sprite_new(t_im);
-		t_sprBar.p_setColor2(c_ImageManager.m_COLOR_M_BLUE2);
+		t_sprBar.p_setColor2(c_ImageManager.m_COLOR_M_OLIVE2);
 		t_sprBar.p_setSize(p_width(),t_h,true,true);
 		t_sprBar.p_setAnchorPoint(0.0f,0.0f);
 		t_sprBar.p_setPosition(0.0f,0.0f);

@@ -55,7 +55,7 @@ class c_LevelTile extends c_Node2d
 			// t_barY is negative and the anchor is at the bottom, so the bar sits in the t_barH
 			// strip just below the background.
 			t_bar.p_setPosition(t_barOfs,m_bg.p_height()-t_barY);
-			t_bar.p_setColor2(c_ImageManager.m_COLOR_M_BLUE);
+			t_bar.p_setColor2(c_ImageManager.m_COLOR_M_LIME);
 			m_bg.p_addChild(t_bar);
 		}
 		c_Sprite t_emptyBar=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_black_16.png","",1,c_Image.m_DefaultFlags));

@@ -20,7 +20,7 @@ class c_PurchaseDialog extends c_Popup{
 				t_prices[t_i]="$"+c_Data.m_skuPrice[t_i];
 			}
 		}
-		int[][] t_colors=new int[][]{c_ImageManager.m_COLOR_M_YELLOW,c_ImageManager.m_COLOR_M_RED,c_ImageManager.m_COLOR_M_GREEN,c_ImageManager.m_COLOR_M_BLUE,c_ImageManager.m_COLOR_M_PURPLE};
+		int[][] t_colors=new int[][]{c_ImageManager.m_COLOR_M_YELLOW,c_ImageManager.m_COLOR_M_RED,c_ImageManager.m_COLOR_M_OLIVE,c_ImageManager.m_COLOR_M_LIME,c_ImageManager.m_COLOR_M_PURPLE};
 		for(int t_i2=0;t_i2<bb_std_lang.length(m_buttons);t_i2=t_i2+1){
 			m_buttons[t_i2]=(new c_MenuButtonWithCoins()).m_MenuButtonWithCoins_new(t_i2,t_butW,t_butH,t_colors[t_i2],c_TextManager.m_pbBigText[bb_director.g_uiLanguageId][t_i2],c_UIText.m_pbPricePrefix[bb_director.g_uiLanguageId]+" "+t_prices[t_i2],c_Data.m_skuCoins[t_i2],true,"",c_TextManager.m_pricePointInfo[bb_director.g_uiLanguageId][t_i2]);
 			m_buttons[t_i2].p_setAnchorPoint(.5f,.0f);

@@ -339,7 +339,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			float h = ( p_height() * 0.08f );
 			// Button width is five times its height, capped at half the screen width.
 			float w = bb_math.g_Min2( h * 5.0f, p_width() * 0.5f );
-			m_nextButton = (new c_RoundedButton().m_RoundedButton_new(w, h, c_UIText.m_nxt[bb_director.g_uiLanguageId], bb_uigraphics.g_boldFont, c_UIGraphics.m_COLOR_WHITE, c_ImageManager.m_COLOR_M_BLUE, c_ImageManager.m_COLOR_E_DARK_BLUE, 0.2f));
+			m_nextButton = (new c_RoundedButton().m_RoundedButton_new(w, h, c_UIText.m_nxt[bb_director.g_uiLanguageId], bb_uigraphics.g_boldFont, c_UIGraphics.m_COLOR_WHITE, c_ImageManager.m_COLOR_M_LIME, c_ImageManager.m_COLOR_E_DARK_BLUE, 0.2f));
 			p_addChild2(m_nextButton, 9);
 		} else {
 			m_nextButton.p_visible2( true );

@@ -16,7 +16,7 @@ class c_ResetDialog extends c_Popup{
 		// Buttons are built at a 100x25 base size and then rescaled, so these numbers only fix the
 		// aspect ratio.
 		m_buttons[0]=new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_reset[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_M_RED,bb_std_lang.emptyIntArray,0.2f);
-		m_buttons[1]=new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_cancel[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_M_GREEN,bb_std_lang.emptyIntArray,0.2f);
+		m_buttons[1]=new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_cancel[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_M_OLIVE,bb_std_lang.emptyIntArray,0.2f);
 		// Height becomes 5.5% of device height unless that would exceed 80% of the dialog width.
 		m_buttons[0].p_resizeBy2(bb_math.g_Min2(0.055f*(float)bb_app.g_DeviceHeight()/m_buttons[0].p_height(),0.8f*t_w/m_buttons[0].p_width()),true,true);
 		m_buttons[0].p_setPosition(t_w*0.5f,t_h*0.62f);

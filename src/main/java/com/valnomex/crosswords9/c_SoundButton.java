@@ -24,7 +24,7 @@ class c_SoundButton extends c_Node2d implements c_IUserInputReceiver
 	public final void p_updateColors(){
 		// Needs m_icon, which only p_changeImage creates; the no-argument constructor leaves it
 		// null.
-		m_icon.p_setColor2(c_ImageManager.m_COLOR_M_BLUE);
+		m_icon.p_setColor2(c_ImageManager.m_COLOR_M_LIME);
 	}
 	public final c_SoundButton m_SoundButton_new(float t_size){
 		super.m_Node2d_new();

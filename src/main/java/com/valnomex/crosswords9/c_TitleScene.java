@@ -91,7 +91,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 		// right edge and placed at the far right.
 		this.m_languageButton.p_setSize(this.m_langLabel.p_width()+this.m_globe.p_width()*1.1f,this.m_globe.p_height(),true,true);
 		this.m_globe.p_setPosition(this.m_languageButton.p_width(),0.0f);
-		this.m_globe.p_setColor2(c_ImageManager.m_COLOR_M_BLUE2);
+		this.m_globe.p_setColor2(c_ImageManager.m_COLOR_M_OLIVE2);
 		this.m_globe.p_setAlpha(0.8f,true);
 		this.m_languageButton.p_addChild(this.m_globe);
 		this.m_langLabel.p_setPosition(0.0f,this.m_languageButton.p_height()*0.5f);

@@ -143,7 +143,7 @@ public class ScreensTest{
 		float w=0;
 		for( int i=0;i<t.m_bg.m_children.p_Size();i++ ){
 			c_Node2d s=t.m_bg.m_children.p_Get2( i );
-			if( s instanceof c_Sprite && s.p_height()<=3 && java.util.Arrays.equals( ((c_Sprite)s).m__color,c_ImageManager.m_COLOR_M_BLUE ) ) w+=s.p_width();
+			if( s instanceof c_Sprite && s.p_height()<=3 && java.util.Arrays.equals( ((c_Sprite)s).m__color,c_ImageManager.m_COLOR_M_LIME ) ) w+=s.p_width();
 		}
 		return w/t.m_bg.p_width();
 	}

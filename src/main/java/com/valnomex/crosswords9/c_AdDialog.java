@@ -13,13 +13,13 @@ class c_AdDialog extends c_Popup{
 			return true;
 		}
 		if(bb_input.g_TouchHit(0)!=0){
-			if(m_downloadButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_downloadButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				p_show(false);
 				m_callback.p_onButtonPressed(this,0);
 				return true;
 			}
-			if(m_remindButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+			if(m_remindButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				p_show(false);
 				m_callback.p_onButtonPressed(this,1);

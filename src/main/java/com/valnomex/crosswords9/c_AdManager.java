@@ -21,7 +21,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 	 */
 	public final int p_init(){
 		m_requestId++;
-		c_HttpRequest t_request=(new c_HttpRequest()).m_HttpRequest_new2("GET",c_AdManager.m_dataURL+m_dataName,(c_IOnHttpRequestComplete)(this));
+		c_HttpRequest t_request=(new c_HttpRequest()).m_HttpRequest_new2("GET",c_AdManager.m_dataURL+m_dataName,this);
 		m_requests.p_Add3(t_request);
 		t_request.p_Send();
 		return m_requestId;

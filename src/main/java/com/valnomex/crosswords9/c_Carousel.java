@@ -43,7 +43,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		m_scrollLayer.p_setAnchorPoint(.0f,.0f);
 		m_scrollLayer.p_setPosition(.0f,.0f);
 		p_addChild(m_scrollLayer);
-		m_friction=new c_AccelerateAction().m_AccelerateAction_new(.0f,.0f,(c_IActionCallback)this);
+		m_friction=new c_AccelerateAction().m_AccelerateAction_new(.0f,.0f,this);
 		// flick speed (per second) needed for inertial scrolling: 5% of the screen diagonal
 		m_speedThreshold=(float)Math.sqrt((float)(bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth()))*.05f;
 		return this;
@@ -126,8 +126,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 */
 	public final boolean p_receiveInput(){
 		if(p_visible() && m_enabled){
-			float t_mx=(float)(bb_input.g_TouchX(0));
-			float t_my=(float)(bb_input.g_TouchY(0));
+			float t_mx=bb_input.g_TouchX(0);
+			float t_my=bb_input.g_TouchY(0);
 			if(bb_input.g_TouchHit(0)!=0){
 				if(!p_containsPoint(t_mx,t_my)){
 					return false;

@@ -44,10 +44,10 @@ class c_JSONToken {
 	 */
 	public final String p_GetValueString() {
 		if (m_tokenType == 11) {
-			return "" + bb_std_lang.as(c_FloatObject.class, m_value).p_ToString();
+			return bb_std_lang.as(c_FloatObject.class, m_value).p_ToString();
 		}
 		if (m_tokenType == 13) {
-			return "" + bb_std_lang.as(c_IntObject.class, m_value).p_ToString();
+			return bb_std_lang.as(c_IntObject.class, m_value).p_ToString();
 		}
 		if (m_tokenType == 9) {
 			return "NULL";

@@ -61,7 +61,7 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver, c_IAction
 	 */
 	public final void p_initWith2(c_WordData wordData) {
 		int lastSeed = bb_random.g_Seed;
-		bb_random.g_Seed = (int)(wordData.m_word.charAt(0) + wordData.m_word.charAt(1));
+		bb_random.g_Seed = wordData.m_word.charAt(0) + wordData.m_word.charAt(1);
 		for (int i = 0; i < m_tiles.p_Size(); i = i + 1) {
 			(m_tiles.p_Get2(i)).p_setStatus(3);
 		}

@@ -47,7 +47,7 @@ class c_PictureArea extends c_Node2d implements c_IActionCallback, c_IUserInputR
 			p_removeChild(m_frame);
 			m_puzzleScene.p_showZoomedClue(m_frame,true);
 			m_frame.p_setPosition(t_pt.m_x,t_pt.m_y);
-			m_frame.p_addAction((new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(m_frame,(float)(bb_app.g_DeviceWidth())*.5f,(float)(bb_app.g_DeviceHeight())*.5f,500,(c_IActionCallback)this,23));
+			m_frame.p_addAction((new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(m_frame,(float)(bb_app.g_DeviceWidth())*.5f,(float)(bb_app.g_DeviceHeight())*.5f,500,this,23));
 			if(m_needsRotation){
 				m_frame.p_addAction((new c_RotateToAction()).m_RotateToAction_new(m_frame,-90.0f,360.0f,null,0));
 				m_frame.p_addAction((new c_ScaleAction()).m_ScaleAction_new(m_frame,bb_math.g_Min2(((float)(bb_app.g_DeviceHeight())*.95f)/m_frame.p_width(),((float)(bb_app.g_DeviceWidth())*.95f)/m_frame.p_height()),500,null,23));
@@ -56,7 +56,7 @@ class c_PictureArea extends c_Node2d implements c_IActionCallback, c_IUserInputR
 			}
 		}else if(m_state==1){
 			m_state=3;
-			m_frame.p_addAction((new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(m_frame,m_startX,m_startY,500,(c_IActionCallback)this,22));
+			m_frame.p_addAction((new c_MoveToWithTweenAction()).m_MoveToWithTweenAction_new(m_frame,m_startX,m_startY,500,this,22));
 			if(m_needsRotation){
 				m_frame.p_addAction((new c_RotateToAction()).m_RotateToAction_new(m_frame,.0f,180.0f,null,22));
 			}

@@ -67,7 +67,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 				m_callback.p_showDialogShade(true);
 			}
 		}else{
-			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,.10f,250,(c_IActionCallback)this,22);
+			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,.10f,250,this,22);
 			p_addAction(m_scaleAction);
 			if(m_callback!=null){
 				m_callback.p_showDialogShade(false);

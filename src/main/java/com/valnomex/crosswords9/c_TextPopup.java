@@ -36,7 +36,7 @@ class c_TextPopup extends c_Popup
 		this.m_textLabel=(new c_Label().m_Label_new(t_message,bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_w*0.9f,0.0f,""));
 		m_textLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		p_addChild(m_textLabel);
-		m_okButton=(new c_RoundedButton().m_RoundedButton_new((float)(100),(float)(25),c_UIText.m_ok[bb_director.g_uiLanguageId].toUpperCase(),bb_uigraphics.g_boldFont,c_UIGraphics.m_COLOR_WHITE,c_ImageManager.m_COLOR_M_RED,bb_std_lang.emptyIntArray,0.2f));
+		m_okButton=(new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_ok[bb_director.g_uiLanguageId].toUpperCase(),bb_uigraphics.g_boldFont,c_UIGraphics.m_COLOR_WHITE,c_ImageManager.m_COLOR_M_RED,bb_std_lang.emptyIntArray,0.2f));
 		// Takes the smaller scale, so the button is no taller than 5.5% of the device height and
 		// no wider than 80% of the popup.
 		m_okButton.p_resizeBy2(bb_math.g_Min2((bb_app.g_DeviceHeight()*0.055f)/m_okButton.p_height(),(0.8f*t_w)/m_okButton.p_width()),true,true);

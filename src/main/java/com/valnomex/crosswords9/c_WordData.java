@@ -34,8 +34,8 @@ class c_WordData
 		// Seeding from the first two characters makes the same word always reveal the same
 		// letters. The global seed is restored afterwards so other random users are unaffected.
 		// The word needs at least 2 characters.
-		int t_seed=(int)bb_random.g_Seed;
-		bb_random.g_Seed=(int)(this.m_word.charAt(0)+this.m_word.charAt(1));
+		int t_seed=bb_random.g_Seed;
+		bb_random.g_Seed=this.m_word.charAt(0)+this.m_word.charAt(1);
 		// The attempt count is at least length/6, e.g. a 7-letter word at 10% gives max(0.7,
 		// 1.17), so 1 attempt. Repeated indexes are not retried, so fewer letters may open.
 		float t_factor=(float)(this.m_word.length())*t_percentageToOpen;

@@ -263,8 +263,7 @@ class c_Data{
 		return m_data.p_GetItem5("r",false);
 	}
 	public static void m_addCoins(int t_coins){
-		int t_curCoins=m_getCoinCount();
-		m_data.p_AddPrim2("c",t_curCoins+t_coins);
+		m_data.p_AddPrim2("c",m_getCoinCount()+t_coins);
 	}
 	public static boolean m_unlockLevel(int t_level){
 		if(m_getLevelStatus2(t_level)==1){

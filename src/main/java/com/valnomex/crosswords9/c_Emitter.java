@@ -152,8 +152,7 @@ class c_Emitter extends c_Node2d{
 	 * base of 0 always gives 0.
 	 */
 	public static float m_getVar(float t_base){
-		float t_randomVar=(1.0f-bb_random.g_Rnd3(2.0f))*t_base;
-		return t_randomVar;
+		return (1.0f-bb_random.g_Rnd3(2.0f))*t_base;
 	}
 	public final void p_prepareParticle(c_Particle t_particle){
 		// With a relative variation of 0.2, the size factor falls roughly between 0.8 and 1.2.

@@ -21,7 +21,6 @@ class c_GameActivity extends c_MainActivity{
 		// taller line-height multiplier of 1.2.
 		if(bb_director.g_uiLanguageId==8 || bb_director.g_uiLanguageId==9 || bb_director.g_uiLanguageId==7){
 			bb_textmanager.g_FONT_HEIGHT_MULTIPLIER=1.2f;
-			t_noto="";
 			if(bb_director.g_uiLanguageId==7){
 				t_noto="fonts/noto/noto_medium_white_46_zh.txt";
 			}else{

@@ -167,8 +167,7 @@ class c_Label extends c_Node2d{
 				String t_paragraph=t_2[t_3];
 				// Paragraphs are trimmed, so leading and trailing spaces never count toward
 				// wrapping.
-				String t_par=t_paragraph.trim();
-				p_breakLine(t_par,t_lineHeight,t_langCode);
+				p_breakLine(t_paragraph.trim(),t_lineHeight,t_langCode);
 				if(t_3<bb_std_lang.length(t_2)-1){
 					m__text+="\n";
 					m__height_noscale+=t_lineHeight;

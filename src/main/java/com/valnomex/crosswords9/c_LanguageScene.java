@@ -88,8 +88,7 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
 			t_label.p_setPosition(p_width()*0.5f,p_height()*0.45f);
 			p_addChild(t_label);
 			t_label.p_setColor2(c_UIGraphics.m_COLOR_GREY_96);
-			c_Action t_a=(new c_TimerAction()).m_TimerAction_new(250,0,this,false);
-			p_addAction(t_a);
+			p_addAction((new c_TimerAction()).m_TimerAction_new(250,0,this,false));
 		}else{
 			bb_std_lang.as(c_GameActivity.class,bb_director.g_activity).p_loadFonts();
 			bb_director.g_replaceScene((new c_TitleScene()).m_TitleScene_new(),true,true);

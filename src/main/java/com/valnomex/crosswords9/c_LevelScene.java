@@ -65,8 +65,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 			// Scrolls to the first tile with status 0; if none, to the last level when it has
 			// fewer than 5 done.
 			if(t_scrollTarget<0){
-				int t_st=c_Data.m_getLevelStatus2(t_i);
-				if(t_st==0){
+				if(c_Data.m_getLevelStatus2(t_i)==0){
 					p_scrollToTile(t_tile);
 					t_scrollTarget=t_i;
 				}else{

@@ -48,8 +48,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		this.m_puzzleScene=t_ps;
 		// Corner radius is 20% of the shorter side, so tiles that are not square keep even
 		// corners.
-		c_RoundedRectangle t_r=new c_RoundedRectangle().m_RoundedRectangle_new(p_width()-t_borderWidth*2.0f,p_height()-t_borderWidth*2.0f,bb_math.g_Min2(p_width()*0.2f,p_height()*0.2f),bb_std_lang.emptyIntArray,false);
-		this.m_bg=t_r;
+		this.m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(p_width()-t_borderWidth*2.0f,p_height()-t_borderWidth*2.0f,bb_math.g_Min2(p_width()*0.2f,p_height()*0.2f),bb_std_lang.emptyIntArray,false);
 		this.m_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(this.m_bg);
 		// The sizing glyph depends on the UI language so the label is scaled against a wide
@@ -70,8 +69,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		float t_factor2=p_width()*0.95f/t_l.p_width();
 		t_factor=bb_math.g_Min2(t_factor,t_factor2);
 		t_factor2=p_height()*0.9f/t_l.p_height();
-		float t_factor3=bb_math.g_Min2(t_factor,t_factor2);
-		t_l.p_resizeBy2(t_factor3,true,true);
+		t_l.p_resizeBy2(bb_math.g_Min2(t_factor,t_factor2),true,true);
 		this.m_letterLabel=t_l;
 		// Slightly below centre (53%) to balance the glyph vertically.
 		this.m_letterLabel.p_setPosition(p_width()*0.5f,p_height()*0.53f);

@@ -68,21 +68,18 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 		this.m_resetDialog.p_setPosition(p_centerX(),p_height()*0.45f);
 		this.m_resetDialog.p_visible2(false);
 		p_addChild2(this.m_resetDialog,11);
-		c_SoundButton t_sb=new c_SoundButton().m_SoundButton_new(p_height()*0.065f);
-		this.m_soundButton=t_sb;
+		this.m_soundButton=new c_SoundButton().m_SoundButton_new(p_height()*0.065f);
 		this.m_soundButton.p_setAnchorPoint(0.0f,0.5f);
 		p_addChild(this.m_soundButton);
 		this.m_languageButton=new c_Node2d().m_Node2d_new();
-		c_Sprite t_g=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/globe.png",1,c_Image.m_DefaultFlags));
-		this.m_globe=t_g;
+		this.m_globe=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/globe.png",1,c_Image.m_DefaultFlags));
 		// The globe is sized to match the sound button so both corner controls line up.
 		t_factor=this.m_soundButton.p_height()/this.m_globe.p_height();
 		this.m_globe.p_resizeBy2(t_factor,true,true);
 		this.m_globe.p_setAnchorPoint(1.0f,0.0f);
 		String t_language=c_UIText.m_languageLabel[bb_director.g_uiLanguageId];
 		t_language=t_language.toLowerCase();
-		c_Label t_l=new c_Label().m_Label_new(t_language,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
-		this.m_langLabel=t_l;
+		this.m_langLabel=new c_Label().m_Label_new(t_language,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
 		this.m_langLabel.p_setColor2(c_ImageManager.m_COLOR_M_YELLOW);
 		t_factor=this.m_globe.p_height()*0.6f/this.m_langLabel.p_height();
 		this.m_langLabel.p_resizeBy2(t_factor,true,true);
@@ -110,8 +107,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 			this.m_adArea.p_setPosition(p_width()*0.5f,p_height()*0.75f);
 			p_addChild(this.m_adArea);
 			if(!this.m_adArea.p_init()){
-				c_TimerAction t_ta=new c_TimerAction().m_TimerAction_new(500,1,this,true);
-				p_addAction(t_ta);
+				p_addAction(new c_TimerAction().m_TimerAction_new(500,1,this,true));
 			}
 		}
 		// Reset is offered only when all levels are unlocked.
@@ -158,8 +154,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 			if(this.m_playButton.p_visible()){
 				if(this.m_playButton.p_containsPoint(bb_input.g_TouchX(t_id),bb_input.g_TouchY(t_id))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
-					c_LevelScene t_ls=new c_LevelScene().m_LevelScene_new();
-					bb_director.g_replaceScene(t_ls,true,true);
+					bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 					return true;
 				}
 			}
@@ -181,8 +176,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IPurchaseList
 			}
 			if(this.m_languageButton.p_containsPoint(bb_input.g_TouchX(t_id),bb_input.g_TouchY(t_id))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
-				c_LanguageScene t_ls2=new c_LanguageScene().m_LanguageScene_new();
-				bb_director.g_replaceScene(t_ls2,true,true);
+				bb_director.g_replaceScene(new c_LanguageScene().m_LanguageScene_new(),true,true);
 				return true;
 			}
 			return false;

@@ -95,10 +95,10 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 		m_tileMap.p_Clear();
 		// The tile side fits both dimensions, using 98% of the height. For example, a 5x8 grid in
 		// a 400x300 area gives min(300*0.98/5, 400/8) = min(58.8, 50) = 50.
-		float tileWidth=bb_math.g_Min2(p_height()*0.98f/Float.parseFloat(String.valueOf(puzzle.m_rows)),p_width()/Float.parseFloat(String.valueOf(puzzle.m_cols)));
-		m_bg.p_setSize((Float.parseFloat(String.valueOf(puzzle.m_cols))+0.2f)*tileWidth,(Float.parseFloat(String.valueOf(puzzle.m_rows))+0.2f)*tileWidth, true, true);
-		float startX=(p_width()-Float.parseFloat(String.valueOf(puzzle.m_cols))*tileWidth)*0.5f;
-		float startY=(p_height()-Float.parseFloat(String.valueOf(puzzle.m_rows))*tileWidth)*0.5f;
+		float tileWidth=bb_math.g_Min2(p_height()*0.98f/(float)puzzle.m_rows,p_width()/(float)puzzle.m_cols);
+		m_bg.p_setSize(((float)puzzle.m_cols+0.2f)*tileWidth,((float)puzzle.m_rows+0.2f)*tileWidth, true, true);
+		float startX=(p_width()-(float)puzzle.m_cols*tileWidth)*0.5f;
+		float startY=(p_height()-(float)puzzle.m_rows*tileWidth)*0.5f;
 		// Shifted by half a tile because places and tiles are positioned by their centres.
 		startX=startX+tileWidth*0.5f;
 		startY=startY+tileWidth*0.5f;
@@ -116,7 +116,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 				}
 				currentPlace.p_visible2(true);
 				currentPlace.p_setSize(tileWidth*0.9f,tileWidth*0.9f, true, true);
-				currentPlace.p_setPosition(startX+Float.parseFloat(String.valueOf(j))*tileWidth,startY+Float.parseFloat(String.valueOf(i))*tileWidth);
+				currentPlace.p_setPosition(startX+(float)j*tileWidth,startY+(float)i*tileWidth);
 				placeCount=placeCount+1;
 			}
 		}
@@ -156,7 +156,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver{
 					// indices.
 					col=col-1;
 					row=row-1;
-					currentTile.p_setPosition(startX+Float.parseFloat(String.valueOf(col))*tileWidth,startY+Float.parseFloat(String.valueOf(row))*tileWidth);
+					currentTile.p_setPosition(startX+(float)col*tileWidth,startY+(float)row*tileWidth);
 					m_tileMap.p_Set7(tileKey,currentTile);
 				}else{
 					currentTile.p_addWordData(currentWord,k);

@@ -188,7 +188,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		
 		String msg=bb_.g_adManager.p_adText();
 		if(bb_.g_adManager.p_adCoins()>0){
-			msg=msg+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"";
+			msg=msg+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId];
 		}
 		m_adDialog=(new c_AdDialog().m_AdDialog_new(p_height()*0.45f,p_height()*0.45f,bb_.g_adManager.p_adTitle(),msg,this));
 		m_adDialog.p_setPosition(p_width()*.5f,p_height()*.5f);
